@@ -96,7 +96,7 @@ class AccountBillMsgActivity : BaseBindingActivity<ActivityShMemberListBinding>(
             showProgressbarDialog()
         }
         val subscription = ApiManager.getInstence().kgServerApi
-                .getBillMsgList(App.instance.user_2?.id, App.instance.sToken, "" + type,
+                .getBillMsgList(App.instance.user_2?.getId(), App.instance.sToken, "" + type,
                         pageIndex)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<BaseBean<BillMsgRespBean>>() {

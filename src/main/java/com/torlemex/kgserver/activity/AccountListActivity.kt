@@ -92,7 +92,7 @@ class AccountListActivity : BaseBindingActivity<ActivityAccountListBinding>() {
     private fun loadData(orderType: Int) {
         // The progress dialog is dismissed on both success and failure.
         showProgressbarDialog()
-        val subscription: Subscription = ApiManager.getInstence().kgServerApi.getOrderList(orderType.toString(), App.instance.user_2?.id, App.instance.sToken).subscribeOn(Schedulers.io())
+        val subscription: Subscription = ApiManager.getInstence().kgServerApi.getOrderList(orderType.toString(), App.instance.user_2?.getId(), App.instance.sToken).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<OrderListResp>() {
                     override fun onSuccess(t: OrderListResp?) {

@@ -59,14 +59,14 @@ class ChangePwdActivity : BaseBindingActivity<ActivityChangePwdBinding>(){
         }
         showProgressbarDialog("用户信息修改中...")
         val subscription= ApiManager.getInstence().kgServerApi
-                .changePwd(oldPwd,newPwd,phone,App.instance.user_2?.id,App.instance.sToken)
+                .changePwd(oldPwd,newPwd,phone,App.instance.user_2?.getId(),App.instance.sToken)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<BaseBean<Any>>() {
                     override fun onSuccess(t: BaseBean<Any>?) {
                         dismissProgressbarDialog()
                         ToastUtils.showSuccessToast("密码修改成功")
                         // Stored in preferences through the delegate
-                        var pwd by PreferenceUtil(ConstDataUtil.Pre_LOGIN_PWD, "")
+                        var pwd by PreferenceUtil(ConstDataUtil.pre_LOGIN_PWD, "")
                         pwd = newPwd
                         AppManager.instance.doReLogin()
                     }

@@ -244,7 +244,7 @@ class CheckVersionActivity : BaseBindingActivity<ActivityVersionUpdateBinding>()
         try {
             max = msg.arg1
             if (upgradeDialogManager != null) upgradeDialogManager?.max = msg.arg1
-            if (upgradeDialogManager != null) upgradeDialogManager?.pgbSize = "0MB" + "/" + StringUtils.parseNumber(msg.arg1 / 1024f / 1024f) + "MB"
+            if (upgradeDialogManager != null) upgradeDialogManager?.pgbSize = "0MB" + "/" + StringUtils.parseNumber((msg.arg1 / 1024f / 1024f).toDouble()) + "MB"
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -255,7 +255,7 @@ class CheckVersionActivity : BaseBindingActivity<ActivityVersionUpdateBinding>()
         try {
             if (upgradeDialogManager != null) upgradeDialogManager?.progress = msg.arg1
             if (upgradeDialogManager != null) upgradeDialogManager?.msg = "当前速度：" + msg.obj
-            if (upgradeDialogManager != null) upgradeDialogManager?.pgbSize = StringUtils.parseNumber(msg.arg1 / 1024f / 1024f) + "MB" + "/" + StringUtils.parseNumber(upgradeDialogManager!!.max / 1024f / 1024f) + "MB"
+            if (upgradeDialogManager != null) upgradeDialogManager?.pgbSize = StringUtils.parseNumber((msg.arg1 / 1024f / 1024f).toDouble()) + "MB" + "/" + StringUtils.parseNumber((upgradeDialogManager!!.max / 1024f / 1024f).toDouble()) + "MB"
             if (upgradeDialogManager != null) upgradeDialogManager?.bsb = (msg.arg1 / max.toFloat() * 100).toInt()
         } catch (e: Exception) {
             e.printStackTrace()

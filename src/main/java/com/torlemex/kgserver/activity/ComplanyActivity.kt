@@ -53,7 +53,7 @@ class ComplanyActivity : BaseBindingActivity<ActivityCompanyNoticeBinding>() {
     private fun loadData() {
         showProgressbarDialog()
         val kgServerApi = ApiManager.getInstence().kgServerApi
-        val userId = App.instance.user_2?.id
+        val userId = App.instance.user_2?.getId()
         // The type extra falls back to "1" when the starter leaves it out. userId is null when no
         // user_2 is set.
         addSubscription(kgServerApi

@@ -78,12 +78,12 @@ class FindPwdActivity: BaseBindingActivity<ActivityFindPwdBinding>() {
                         dismissProgressbarDialog()
 
                         // 保存新的登录账号和密码，再重新登录
-                        var loginAccount: String by PreferenceUtil(ConstDataUtil.Pre_LOGIN_ACT, "")
-                        var loginPwd: String by PreferenceUtil(ConstDataUtil.Pre_LOGIN_PWD, "")
+                        var loginAccount: String by PreferenceUtil(ConstDataUtil.pre_LOGIN_ACT, "")
+                        var loginPwd: String by PreferenceUtil(ConstDataUtil.pre_LOGIN_PWD, "")
                         loginAccount = phone
                         loginPwd = pwdNew
 
-                        AppManager.getInstance().doReLogin()
+                        AppManager.instance.doReLogin()
                     }
 
                     override fun onFailure(msg: String?) {

@@ -90,7 +90,7 @@ class FlowerStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
     fun loadData() {
         showProgressbarDialog()
         ApiManager.getInstence().kgServerApi.getStageSettting(
-                App.instance.user_2?.id,
+                App.instance.user_2?.getId(),
                 App.instance.sToken
         )
                 .subscribeOn(Schedulers.io())
@@ -119,7 +119,7 @@ class FlowerStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
         if (fqSetting == null) {
             showProgressbarDialog()
             ApiManager.getInstence().kgServerApi.getStageSettting(
-                    App.instance.user_2?.id,
+                    App.instance.user_2?.getId(),
                     App.instance.sToken
             )
                     .subscribeOn(Schedulers.io())
@@ -252,14 +252,14 @@ class FlowerStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
                 "product_code" to imeiStr,
                 "stages" to stages,
                 "type" to "3",
-                "staff_id" to App.instance.user_2?.id,
+                "staff_id" to App.instance.user_2?.getId(),
                 "token" to App.instance.sToken
         )
         // This progress dialog stays open through order creation. It is dismissed only on a
         // failure here or when getPayUrl responds.
         showProgressbarDialog()
         ApiManager.getInstence()
-                .kgServerApi.createUnionOrder(map)
+                .kgServerApi.createUnionOrder(map as Map<String, String>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<BaseBean<CreateOrderBean>>() {

@@ -43,7 +43,7 @@ class MemberManagerActivity : BaseBindingActivity<ActivityMemberManagerBinding>(
         // list, so mDatas no longer matches the rows on screen.
         mAdapter.mListener = {
             val intent = Intent(this, ActivityMemberInfo::class.java)
-            intent.putExtra("id", mAdapter.mDatas[it].userId)
+            intent.putExtra("id", mAdapter.mDatas[it].getUserId())
             startActivityForResult(intent, 1001)
         }
 
@@ -73,7 +73,7 @@ class MemberManagerActivity : BaseBindingActivity<ActivityMemberManagerBinding>(
             val user = App.getInstance().user_2
 
             // Only userType "1" may open the review list. A null user also gets the error toast.
-            if (user?.userType == "1") {
+            if (user?.getUserType() == "1") {
                 startActivity(Intent(this, MemberShActivity::class.java))
             } else {
                 ToastUtils.showErrorToast("您是店员不能进行该操作!!!");
@@ -87,7 +87,7 @@ class MemberManagerActivity : BaseBindingActivity<ActivityMemberManagerBinding>(
             showProgressbarDialog()
         }
         val subscription = ApiManager.getInstence().getKgServerApi()
-                .getMemberList(pageIndex.toString(), "1", App.getInstance().user_2?.id, App.getInstance().sToken)
+                .getMemberList(pageIndex.toString(), "1", App.getInstance().user_2?.getId(), App.getInstance().sToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<BaseBean<ArrayList<UserInfo>>>(){

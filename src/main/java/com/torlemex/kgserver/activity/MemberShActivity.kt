@@ -50,7 +50,7 @@ class MemberShActivity : BaseBindingActivity<ActivityShMemberListBinding>() {
         // list, so mDatas goes stale.
         mAdapter.mListener = {
             val intent = Intent(this, ActivityMemberInfo::class.java)
-            intent.putExtra("id", mAdapter.mDatas[it].userId)
+            intent.putExtra("id", mAdapter.mDatas[it].getUserId())
             startActivityForResult(intent, 1001)
         }
 
@@ -80,7 +80,7 @@ class MemberShActivity : BaseBindingActivity<ActivityShMemberListBinding>() {
             showProgressbarDialog()
         }
         val subscription = ApiManager.getInstence().getKgServerApi()
-                .getMemberShList(pageIndex.toString(), "0", App.getInstance().user_2?.id, App.getInstance().sToken)
+                .getMemberShList(pageIndex.toString(), "0", App.getInstance().user_2?.getId(), App.getInstance().sToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<BaseBean<ArrayList<UserInfo>>>(){

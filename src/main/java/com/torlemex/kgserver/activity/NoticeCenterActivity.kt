@@ -40,7 +40,7 @@ class NoticeCenterActivity : BaseBindingActivity<ActivityNoticeCenterBinding>(),
         rvContent.setPullRefreshEnable(true)
 
         mAdapter = MessageCenterAdapter(mDatas)
-        mAdapter.setMListener {
+        mAdapter.setOnItemClickListener {
             val intent = Intent(this, BillDetailActivity::class.java)
             // it is the tapped position in mDatas.
             intent.putExtra("ID", mDatas[it].order_id)

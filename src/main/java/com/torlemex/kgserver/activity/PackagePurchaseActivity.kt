@@ -59,7 +59,7 @@ class PackagePurchaseActivity : BaseBindingActivity<ActivityPackagePurchaseBindi
         // Keeps `type` in step with the checked button: rbZeroPay gives 1, any other id gives 2.
         // The field starts at 1, so the initial state should show rbZeroPay checked.
         rgFp.setOnCheckedChangeListener { group, i ->
-            if (i == findViewById(R.id.rbZeroPay).id) {
+            if (i == findViewById<RadioButton>(R.id.rbZeroPay).id) {
                 (findViewById(R.id.rbZeroPay) as RadioButton).isChecked = true
                 type = 1
             } else {
@@ -215,8 +215,8 @@ class PackagePurchaseActivity : BaseBindingActivity<ActivityPackagePurchaseBindi
      * ids. The handler then gets the id, which stays unique even when names repeat.
      */
     private fun showProvinceCheckDialog(list: List<LocationBean>, onSelectedResultHandler: OnPickerDialog.OnSelectResultHandlerTwo) {
-        val itemS: MutableList<String> = ArrayList()
-        val UUIDS: MutableList<String> = ArrayList()
+        val itemS: MutableList<String?> = ArrayList()
+        val UUIDS: MutableList<String?> = ArrayList()
         for (bean: LocationBean in list) {
             itemS.add(bean.name);
             UUIDS.add(bean.id);
@@ -324,7 +324,7 @@ class PackagePurchaseActivity : BaseBindingActivity<ActivityPackagePurchaseBindi
                         t?.let {
                             val result = it.data
                             result?.let {
-                                val itemS: MutableList<String> = ArrayList()
+                                val itemS: MutableList<String?> = ArrayList()
                                 for (bean: carrierBean in it) {
                                     itemS.add(bean.carrier);
                                 }
@@ -384,7 +384,7 @@ class PackagePurchaseActivity : BaseBindingActivity<ActivityPackagePurchaseBindi
                         t?.let {
                             val result = it.data
                             result?.let {
-                                val itemS: MutableList<String> = ArrayList()
+                                val itemS: MutableList<String?> = ArrayList()
                                 for (bean: CarrierTypeBean in it) {
                                     itemS.add(bean.setmeal);
                                 }
@@ -441,7 +441,7 @@ class PackagePurchaseActivity : BaseBindingActivity<ActivityPackagePurchaseBindi
                         t?.let {
                             val result = it.data
                             result?.let {
-                                val itemS: MutableList<String> = ArrayList()
+                                val itemS: MutableList<String?> = ArrayList()
                                 for (bean: carrierDetailBean in it) {
                                     itemS.add(bean.setmeal);
                                 }

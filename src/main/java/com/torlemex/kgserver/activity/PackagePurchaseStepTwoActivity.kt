@@ -97,7 +97,7 @@ class PackagePurchaseStepTwoActivity : BaseBindingActivity<ActivityPackagePurcha
                 "type" to "2",
                 "mobile" to mobile,
                 "idcard" to idCard,
-                "staff_id" to App.instance.user_2?.id,
+                "staff_id" to App.instance.user_2?.getId(),
                 "token" to App.instance.sToken,
                 "name" to name,
                 "address" to address,
@@ -115,7 +115,7 @@ class PackagePurchaseStepTwoActivity : BaseBindingActivity<ActivityPackagePurcha
         // getEwmUnioUrl then show their own.
         showProgressbarDialog()
         val subscribe = ApiManager.getInstence().kgServerApi
-                .payCarrierStepTwo(map)
+                .payCarrierStepTwo(map as Map<String, String>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object: ApiBaseSub<BaseBean<CreateOrderBean>>(){

@@ -36,7 +36,7 @@ class ProductActivity : BaseBindingActivity<ActivityShMemberListBinding>() {
         mAdapter = ProductAdapter(mDatas)
         // The tapped item is returned to the caller as a Serializable under "result", with
         // ACT_RESULT_PRODUCT_CODE as the result code.
-        mAdapter.setMChildListener {
+        mAdapter.mChildListener = {
             val returnIntent = Intent()
             returnIntent.putExtra("result", it as Serializable)
             setResult(ConstDataUtil.ACT_RESULT_PRODUCT_CODE, returnIntent)
@@ -76,7 +76,7 @@ class ProductActivity : BaseBindingActivity<ActivityShMemberListBinding>() {
         // request is sent.
         val subscription = ApiManager.getInstence().kgServerApi.run {
             getProductList(
-                App.instance.user_2?.id, App.instance.sToken,
+                App.instance.user_2?.getId(), App.instance.sToken,
                 this@ProductActivity.intent.extras.getString("proId"),
                 pageIndex
             ).subscribeOn(Schedulers.io())

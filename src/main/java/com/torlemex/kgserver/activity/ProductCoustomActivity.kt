@@ -109,7 +109,7 @@ class ProductCoustomActivity: BaseBindingActivity<ActProductCustomBinding>() {
         btNext.setOnClickListener { doNext() }
 
         mAdapter = FqAdapter(fqDatas)
-        mAdapter.setMChildListener {
+        mAdapter.mChildListener = {
                 mSelectStage = it
                 llJs.visibility = View.VISIBLE
                 cacuelatePrice()
@@ -345,7 +345,7 @@ class ProductCoustomActivity: BaseBindingActivity<ActProductCustomBinding>() {
         if (mAdapter.mDatas != null){
             mAdapter.mDatas?.let {
                 for (stage in it){
-                    stage?.isChecked = false
+                    stage?.checked = false
                 }
             }
         }
@@ -364,7 +364,7 @@ class ProductCoustomActivity: BaseBindingActivity<ActProductCustomBinding>() {
      * read through it are null.
      */
     private fun loadData(){
-        addSubscription(ApiManager.getInstence().kgServerApi.getStageSettting(App.instance.user_2?.id,App.instance.sToken)
+        addSubscription(ApiManager.getInstence().kgServerApi.getStageSettting(App.instance.user_2?.getId(),App.instance.sToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<BaseBean<StagePaySetting>>() {

@@ -46,15 +46,15 @@ class RegisterStepTwoActivity : BaseBindingActivity<ActivityRegisterStepTwoBindi
         password = intent.getStringExtra("pwd")
         code = intent.getStringExtra("code")
 
-        findViewById(R.id.etJob).setOnClickListener {
+        findViewById<EditText>(R.id.etJob).setOnClickListener {
             showSeleckJob()
         }
 
-        findViewById(R.id.etStore).setOnClickListener {
+        findViewById<EditText>(R.id.etStore).setOnClickListener {
             showSelectStoreId()
         }
 
-        findViewById(R.id.btSubmit).setOnClickListener {
+        findViewById<TextView>(R.id.btSubmit).setOnClickListener {
             doRegister()
         }
 
@@ -84,7 +84,7 @@ class RegisterStepTwoActivity : BaseBindingActivity<ActivityRegisterStepTwoBindi
                 "invite_mobile" to storePhone,
                 "type" to userType)
 
-        val subscription = ApiManager.getInstence().kgServerApi.doRegister(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<Any>>() {
+        val subscription = ApiManager.getInstence().kgServerApi.doRegister(params as Map<String, String>).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<Any>>() {
             override fun onSuccess(t: BaseBean<Any>?) {
                 dismissProgressbarDialog()
                 // Remember the new account so the relogin picks it up

@@ -102,7 +102,7 @@ class UnionStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
      */
     fun loadData() {
         showProgressbarDialog();
-        val addSubscription = ApiManager.getInstence().kgServerApi.getStageSettting(App.instance.user_2?.id, App.instance.sToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<StagePaySetting>>() {
+        val addSubscription = ApiManager.getInstence().kgServerApi.getStageSettting(App.instance.user_2?.getId(), App.instance.sToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<StagePaySetting>>() {
             override fun onSuccess(t: BaseBean<StagePaySetting>?) {
                 dismissProgressbarDialog();
 
@@ -136,7 +136,7 @@ class UnionStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
         if (fqSetting == null) {
             //获取分期设置
             showProgressbarDialog();
-            val addSubscription = ApiManager.getInstence().kgServerApi.getStageSettting(App.instance.user_2?.id, App.instance.sToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<StagePaySetting>>() {
+            val addSubscription = ApiManager.getInstence().kgServerApi.getStageSettting(App.instance.user_2?.getId(), App.instance.sToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<StagePaySetting>>() {
                 override fun onSuccess(t: BaseBean<StagePaySetting>?) {
                     dismissProgressbarDialog();
 
@@ -167,7 +167,7 @@ class UnionStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
     }
 
     private fun showDialog() {
-        val list = ArrayList<String>();
+        val list = ArrayList<String?>();
         // Callers reach this only after checking that fqList is not null.
         for (fqNum in fqList!!) {
             list.add(fqNum.num);
@@ -300,11 +300,11 @@ class UnionStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
                 "product_code" to imei,
                 "stages" to stages,
                 "type" to "4",
-                "staff_id" to App.instance.user_2?.id,
+                "staff_id" to App.instance.user_2?.getId(),
                 "token" to App.instance.sToken);
 
         showProgressbarDialog()
-        val addSubscription = ApiManager.getInstence().kgServerApi.createUnionOrder(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<CreateOrderBean>>() {
+        val addSubscription = ApiManager.getInstence().kgServerApi.createUnionOrder(map as Map<String, String>).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<CreateOrderBean>>() {
             override fun onSuccess(t: BaseBean<CreateOrderBean>?) {
                 dismissProgressbarDialog();
                 // Without an order_id the progress dialog closes and nothing else happens.

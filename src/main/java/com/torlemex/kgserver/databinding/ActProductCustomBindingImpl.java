@@ -38,11 +38,11 @@ public class ActProductCustomBindingImpl extends ActProductCustomBinding  {
         sViewsWithIds.put(2131230898, 16);
         sViewsWithIds.put(R.id.tvProductPrice, 17);
         sViewsWithIds.put(2131230892, 18);
-        sViewsWithIds.put(R.id.tv_price_note, 19);
+        sViewsWithIds.put(R.id.tvPriceNote, 19);
         sViewsWithIds.put(R.id.llChangeNum, 20);
-        sViewsWithIds.put(R.id.iv_sub, 21);
-        sViewsWithIds.put(R.id.tv_num, 22);
-        sViewsWithIds.put(R.id.iv_add, 23);
+        sViewsWithIds.put(R.id.ivSub, 21);
+        sViewsWithIds.put(R.id.tvNum, 22);
+        sViewsWithIds.put(R.id.ivAdd, 23);
         sViewsWithIds.put(R.id.devLine, 24);
         sViewsWithIds.put(R.id.llPayWay, 25);
         sViewsWithIds.put(R.id.rgPayWay, 26);
@@ -53,7 +53,7 @@ public class ActProductCustomBindingImpl extends ActProductCustomBinding  {
         sViewsWithIds.put(R.id.rvFq, 31);
         sViewsWithIds.put(R.id.llJs, 32);
         sViewsWithIds.put(R.id.tvJs, 33);
-        sViewsWithIds.put(R.id.bt_next, 34);
+        sViewsWithIds.put(R.id.btNext, 34);
     }
     // views
     @NonNull

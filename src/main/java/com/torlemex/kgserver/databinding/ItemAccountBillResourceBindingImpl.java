@@ -98,6 +98,11 @@ public class ItemAccountBillResourceBindingImpl extends ItemAccountBillResourceB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -144,7 +149,7 @@ public class ItemAccountBillResourceBindingImpl extends ItemAccountBillResourceB
                 // read DateUtils.getDatebyloacl(Item.modifyTime)
                 getDatebyloaclItemModifyTime = DateUtils.getDatebyloacl(itemModifyTime);
                 // read DateUtils.getAssestImgPayWay(Item.payType)
-                getAssestImgPayWayItemPayType = DateUtils.getAssestImgPayWay(itemPayType);
+                getAssestImgPayWayItemPayType = com.torlemex.kgserver.utils.StringUtils.getPayWayImg(itemPayType);
             if((dirtyFlags & 3L) != 0) {
                 if(itemRealMoneyIsNull) {
                         dirtyFlags |= 0x8L;

@@ -230,7 +230,7 @@ class HomeFragment : BaseBingingFragment<FragmentHomeBinding>() {
     }
 
     private fun getNoticeData() {
-        var subscribe = ApiManager.getInstence().kgServerApi.getNoticeList(App.instance.user_2?.id, App.instance.sToken)
+        var subscribe = ApiManager.getInstence().kgServerApi.getNoticeList(App.instance.user_2?.getId(), App.instance.sToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<BaseBean<ArrayList<MoticeMsgBean>>>() {
@@ -267,7 +267,7 @@ class HomeFragment : BaseBingingFragment<FragmentHomeBinding>() {
         if (show) {
             showProgressbarDialog()
         }
-        var subscribe = ApiManager.getInstence().kgServerApi.getIndexNewNotice(App.instance.user_2?.id, App.instance.sToken)
+        var subscribe = ApiManager.getInstence().kgServerApi.getIndexNewNotice(App.instance.user_2?.getId(), App.instance.sToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<IndexNewNoticeResp>() {

@@ -99,10 +99,10 @@ class UserInfoFragment : BaseBingingFragment<FragmentUserInfoBinding>() {
         // earlier or default values.
         try {
             val user = App.instance.user_2!!
-            mBinding!!.userName = user.userName
-            mBinding!!.storeName = user.storeName
+            mBinding!!.userName = user.getUserName()
+            mBinding!!.storeName = user.getStoreName()
             mBinding!!.userTypeName = user.userTypeName
-            mBinding!!.imageUrl = user.profile
+            mBinding!!.imageUrl = user.getProfile()
         } catch (e: Exception) {
 
         }
@@ -118,10 +118,10 @@ class UserInfoFragment : BaseBingingFragment<FragmentUserInfoBinding>() {
 
         try {
             val user = App.instance.user_2!!
-            mBinding!!.userName = user.userName
-            mBinding!!.storeName = user.storeName
+            mBinding!!.userName = user.getUserName()
+            mBinding!!.storeName = user.getStoreName()
             mBinding!!.userTypeName = user.userTypeN
-            mBinding!!.imageUrl = user.profile
+            mBinding!!.imageUrl = user.getProfile()
         } catch (e: Exception) {
 
         }
