@@ -91,6 +91,8 @@ public abstract class AppTestBase {
 
     /** Logs in through the login screen and returns the main screen it opens. */
     public static MainActivity login(String phone, String pwd) {
+        // A user who logged in before is logged in again by the screen itself: forget that first.
+        App.instance.getSharedPreferences("kgserver", 0).edit().clear().commit();
         LoginActivity login = start(LoginActivity.class, null);
         type(login, R.id.etAccount, phone);
         type(login, R.id.etPwd, pwd);

@@ -48,6 +48,7 @@ public class StaffTest extends AppTestBase {
         View v = find(a.getWindow().getDecorView(), text);
         assertTrue(text + " not shown in " + allText(a.getWindow().getDecorView()), v != null);
         while (!v.hasOnClickListeners() && !v.isClickable()) v = (View) v.getParent();
+        ShadowToast.reset();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
