@@ -35,7 +35,7 @@ public class SegmentTabLayout extends LinearLayout {
         TextView tab = new TextView(getContext());
         tab.setText(title);
         tab.setGravity(Gravity.CENTER);
-        tab.setPadding(8, 16, 8, 16);
+        tab.setPadding(8, 4, 8, 4);
         tab.setOnClickListener(v -> {
             if (index == current) {
                 if (listener != null) listener.onTabReselect(index);

@@ -15,10 +15,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.torlemex.kgserver.activity.ChangePwdActivity;
@@ -43,40 +41,12 @@ public class AccountTest extends AppTestBase {
         return App.instance.getSharedPreferences("kgserver", Context.MODE_PRIVATE);
     }
 
-    private static void clickText(View v, String text) {
-        View t = find(v, text);
-        assertNotNull(text, t);
-        t.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** The login screen AppManager.doReLogin opens. */
     private static LoginActivity reopenedLogin() {
         waitFor(() -> shadowOf(App.instance).peekNextStartedActivity() != null);
         Intent i = shadowOf(App.instance).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
         return start(LoginActivity.class, i);
-    }
-
-    private static MainActivity autoLogin(LoginActivity login) {
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login, MainActivity.class);
-    }
-
-    private static void tab(Activity a, int id, int index) {
-        ((ViewGroup) a.findViewById(id)).getChildAt(index).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the home tab's two requests (latest trade notice, company notices) to finish. */
@@ -86,9 +56,8 @@ public class AccountTest extends AppTestBase {
     }
 
     private static <T extends Activity> T fromProfile(MainActivity main, int row, Class<T> cls) {
-        tab(main, R.id.btTab, 1);
-        click(main, row);
-        return next(main, cls);
+        selectTab(main, R.id.btTab, 1);
+        return clickToOpen(main, row, cls);
     }
 
     private static void fill(Activity a, int[] ids, String... values) {
@@ -123,7 +92,7 @@ public class AccountTest extends AppTestBase {
 
         type(login, R.id.etPwd, PWD);
         click(login, R.id.btLogin);
-        autoLogin(login);
+        waitForNext(login, MainActivity.class);
         assertTrue(login.isFinishing());
         App app = App.instance;
         assertEquals(server.token("1"), app.sToken);
@@ -139,7 +108,7 @@ public class AccountTest extends AppTestBase {
     public void smsCodeLoginCountsDownAndOpensMain() {
         LoginActivity login = start(LoginActivity.class, null);
         type(login, R.id.etAccount, CLERK);
-        tab(login, R.id.loginWay, 1);
+        selectTab(login, R.id.loginWay, 1);
         TextView dt = login.findViewById(R.id.tvDTPwd);
         assertTrue(dt.isShown());
         click(login, R.id.tvDTPwd);
@@ -148,7 +117,7 @@ public class AccountTest extends AppTestBase {
         assertFalse(dt.isEnabled());
         type(login, R.id.etPwd, server.lastSmsCode(CLERK));
         click(login, R.id.btLogin);
-        autoLogin(login);
+        waitForNext(login, MainActivity.class);
         login.mTimer.cancel();
         assertEquals("李店员", App.instance.user_2.getUserName());
         assertEquals(server.token("2"), App.instance.sToken);
@@ -160,7 +129,7 @@ public class AccountTest extends AppTestBase {
         String first = server.token("1");
         LoginActivity again = start(LoginActivity.class, null);
         assertEquals(MANAGER, text(again, R.id.etAccount));
-        autoLogin(again);
+        waitForNext(again, MainActivity.class);
         assertFalse(first.equals(server.token("1")));
         assertEquals("张店长", App.instance.user_2.getUserName());
     }
@@ -197,10 +166,7 @@ public class AccountTest extends AppTestBase {
         click(two, R.id.etStore);
         waitFor(() -> "示例手机专营店".equals(text(two, R.id.etStore)));
         click(two, R.id.etJob);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ListView list = (ListView) ((ViewGroup) find(picker.getWindow().getDecorView(), "确定").getParent()).getChildAt(0);
-        list.performItemClick(null, 1, 1);
-        clickText(picker.getWindow().getDecorView(), "确定");
+        choosePickerItem("店员");
         assertEquals("店员", text(two, R.id.etJob));
         click(two, R.id.btSubmit);
 
@@ -229,7 +195,7 @@ public class AccountTest extends AppTestBase {
         fill(find, FIND, CLERK, server.lastSmsCode(CLERK), "777777", "777777");
         click(find, R.id.btNext);
         find.mTimer.cancel();
-        autoLogin(reopenedLogin());
+        waitForNext(reopenedLogin(), MainActivity.class);
         assertEquals("777777", server.staffByMobile(CLERK).password);
         assertEquals("李店员", App.instance.user_2.getUserName());
     }
@@ -247,7 +213,7 @@ public class AccountTest extends AppTestBase {
         expectToast(cp, R.id.btConfirm, "密码修改成功");
         assertEquals("888888", server.staffByMobile(MANAGER).password);
         assertEquals("888888", prefs().getString("loginPwd", ""));
-        autoLogin(reopenedLogin());
+        waitForNext(reopenedLogin(), MainActivity.class);
         assertEquals("张店长", App.instance.user_2.getUserName());
     }
 
@@ -271,7 +237,7 @@ public class AccountTest extends AppTestBase {
         fill(login, new int[] {R.id.etAccount, R.id.etPwd}, MANAGER, PWD);
         server.failNext(401);
         click(login, R.id.btLogin);
-        clickText(forcedLogoutDialog().getWindow().getDecorView(), "确定");
+        tapText(forcedLogoutDialog().getWindow().getDecorView(), "确定");
         assertTrue(login.isFinishing());
         reopenedLogin();
         assertNull(server.token("1"));
@@ -283,11 +249,11 @@ public class AccountTest extends AppTestBase {
         fill(cp, CHANGE, MANAGER, PWD, "888888", "888888");
         click(cp, R.id.btConfirm);
         CommAlertDialog d = forcedLogoutDialog();
-        clickText(d.getWindow().getDecorView(), "确定");
+        tapText(d.getWindow().getDecorView(), "确定");
         assertFalse(d.isShowing());
         assertTrue(cp.isFinishing() && main.isFinishing());
         assertEquals(PWD, server.staffByMobile(MANAGER).password);
-        autoLogin(reopenedLogin());
+        waitForNext(reopenedLogin(), MainActivity.class);
     }
 
     @Test
@@ -325,7 +291,7 @@ public class AccountTest extends AppTestBase {
         type(login, R.id.etPwd, "111111");
         expectToast(login, R.id.btLogin, "账号正在审核中,请等待店长审核");
 
-        tab(login, R.id.loginWay, 1);
+        selectTab(login, R.id.loginWay, 1);
         assertEquals("", text(login, R.id.etPwd));
         type(login, R.id.etAccount, "12345");
         expectToast(login, R.id.tvDTPwd, "请确认输入正确的手机号！");
@@ -334,7 +300,7 @@ public class AccountTest extends AppTestBase {
         type(login, R.id.etAccount, CLERK);
         type(login, R.id.etPwd, "000000");
         expectToast(login, R.id.btLogin, "验证码错误");
-        tab(login, R.id.loginWay, 0);
+        selectTab(login, R.id.loginWay, 0);
         assertFalse(login.findViewById(R.id.tvDTPwd).isShown());
 
         assertNull(shadowOf(login).peekNextStartedActivity());
@@ -369,7 +335,7 @@ public class AccountTest extends AppTestBase {
 
         type(two, R.id.etPhone, MANAGER);
         click(two, R.id.etJob);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("店长", text(two, R.id.etJob));
         expectToast(two, R.id.btSubmit, "验证码错误");
         assertNull(server.staffByMobile("13800000009"));

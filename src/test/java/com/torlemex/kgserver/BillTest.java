@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,14 +17,9 @@ import com.torlemex.kgserver.activity.BillDetailActivity;
 import com.torlemex.kgserver.activity.NoticeCenterActivity;
 import com.torlemex.kgserver.bean.EventUpdateBean;
 import com.torlemex.kgserver.databinding.ActivityBillDeatilBinding;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -33,21 +27,8 @@ import stubserver.StubServer;
 
 public class BillTest extends AppTestBase {
 
-    public static class Events {
-        final List<Integer> got = new ArrayList<>();
-
-        @Subscribe
-        public void on(EventUpdateBean e) { got.add(e.getEventType()); }
-    }
-
     /** The list laid out in a short window, so that its rows can be found and scrolled. */
-    private static RecyclerView laidOut(View list) {
-        RecyclerView rv = list instanceof PullLoadMoreRecyclerView ? ((PullLoadMoreRecyclerView) list).getRecyclerView() : (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 400);
-        return rv;
-    }
+    private static RecyclerView laidOut(View list) { return layOutList(list, 400); }
 
     private static int count(View list) { return laidOut(list).getAdapter().getItemCount(); }
 
@@ -60,13 +41,6 @@ public class BillTest extends AppTestBase {
     private static void scrollToEnd(View list) {
         laidOut(list).scrollBy(0, 100000);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Refreshes the list through the listener its pull gesture calls (the gesture's animation needs real drawing). */
-    private static void pull(View list) throws ReflectiveOperationException {
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(((ViewGroup) list).getChildAt(0))).onRefresh();
     }
 
     /** Adds n paid orders of one staff member, all newer than the seed (locked like a request). */
@@ -97,8 +71,7 @@ public class BillTest extends AppTestBase {
     }
 
     private static AccountBillMsgActivity billMsgs(MainActivity main) {
-        click(main, R.id.ivMsg);
-        return next(main, AccountBillMsgActivity.class);
+        return clickToOpen(main, R.id.ivMsg, AccountBillMsgActivity.class);
     }
 
     @Test
@@ -113,7 +86,7 @@ public class BillTest extends AppTestBase {
         waitFor(() -> count(list) == 15);
         assertTrue(allText(row(list, 14)).contains("KG202405201015000001"));
         addOrders("1", 1);
-        pull(list);
+        callRefreshListener(list);
         waitFor(() -> count(list) == 10);
         assertTrue(allText(row(list, 0)).contains("KG2024060110118"));
 
@@ -149,13 +122,7 @@ public class BillTest extends AppTestBase {
     public void billListByDayToggleEmptyAnswerAndReloadOnReturn() {
         server.orders().removeIf(o -> o.staff_id.equals("1"));
         MainActivity main = login(MANAGER, PWD);
-        RecyclerView tiles = main.findViewById(R.id.rvItem);
-        for (int i = 0; ; i++) {
-            if (allText(row(tiles, i)).contains("账单明细")) {
-                row(tiles, i).performClick();
-                break;
-            }
-        }
+        rowWithText(main.findViewById(R.id.rvItem), "账单明细").performClick();
         AccountListActivity days = next(main, AccountListActivity.class);
         View list = days.findViewById(R.id.rvContent);
         waitForToast("您还没有订单数据!");
@@ -195,16 +162,12 @@ public class BillTest extends AppTestBase {
         assertEquals("张店长", b.tvStaffName.getText().toString());
         assertEquals(View.VISIBLE, b.btDrawback.getVisibility());
 
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        try {
+        List<Integer> codes = updateEventsDuring(() -> {
             b.btDrawback.performClick();
             waitForToast("退款申请已提交");
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
+        });
         assertEquals("1", server.order("1").refund_status);
-        assertEquals(List.of(EventUpdateBean.Companion.getUPDATE_CODE()), events.got);
+        assertEquals(List.of(EventUpdateBean.Companion.getUPDATE_CODE()), codes);
         assertEquals(10008, shadowOf(detail).getResultCode());
         assertTrue(detail.isFinishing());
         shadowOf(msg).receiveResult(detail.getIntent(), 10008, null);
@@ -247,7 +210,7 @@ public class BillTest extends AppTestBase {
         scrollToEnd(list);
         assertEquals(View.GONE, loading.getVisibility());
         assertEquals(18, count(list));
-        pull(list);
+        callRefreshListener(list);
         waitFor(() -> count(list) == 10);
         row(list, 7).performClick();
         assertEquals("110", opened(centre).intent.getStringExtra("ID"));

@@ -2,7 +2,6 @@ package com.torlemex.kgserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,7 +28,6 @@ import com.torlemex.kgserver.bean.EventUpdateBean;
 import com.torlemex.kgserver.fragment.HomeFragment;
 import com.torlemex.kgserver.fragment.UserInfoFragment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -156,7 +152,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(shadowOf((WebView) details.findViewById(R.id.webContent)).getLastLoadDataWithBaseURL().data
                 .contains("花呗12期费率调整为<b>7.5%</b>"));
 
-        ((ViewGroup) main.findViewById(R.id.btTab)).getChildAt(1).performClick();
+        selectTab(main, R.id.btTab, 1);
         click(main, R.id.clGoNotice);
         ComplanyNoticeActivity all = next(main, ComplanyNoticeActivity.class);
         RecyclerView rv = all.findViewById(R.id.rvContent);
@@ -209,10 +205,7 @@ public class HomeTest extends AppTestBase {
 
     private static Intent started(Activity from, Class<?> cls) {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
+        return startedIntent(from, cls);
     }
 
     private static String bill(Activity a) {
@@ -237,28 +230,15 @@ public class HomeTest extends AppTestBase {
     }
 
     private static void swipe(View v, float fromX, float toX) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 500, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, 500, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, toX, 500, 0));
+        drag(v, fromX, 500, toX, 500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 
     /** A downward drag on the home tab, as a user pulls to refresh. */
     private static void pull(SwipeRefreshLayout sp) throws Exception {
         frame();
-        long t = SystemClock.uptimeMillis();
-        sp.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
-        for (int i = 1; i <= 10; i++) {
-            sp.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 50 + i * 40, 0));
-        }
-        sp.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, 450, 0));
+        drag(sp, 100, 50, 100, 450);
         assertTrue("spinner shown", sp.isRefreshing());
-        // The spinner calls the listener when its view animation ends, which Robolectric doesn't draw.
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(sp)).onRefresh();
+        callRefreshListener(sp);
     }
 }

@@ -17,6 +17,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command (README): the replacement server, then WelcomeActivity under Robolectric; prints
@@ -39,7 +40,8 @@ public class Launcher extends AppTestBase {
             type(shown, R.id.etPwd, login.split(":")[1]);
             click(shown, R.id.btLogin);
             Activity from = shown;
-            waitFor(() -> shadowOf(from).peekNextStartedActivity() != null || !from.findViewById(R.id.btLogin).isEnabled() || false);
+            waitFor(() -> shadowOf(from).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+            if (ShadowToast.getTextOfLatestToast() != null) System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
             if (shadowOf(from).peekNextStartedActivity() != null) shown = next(from, MainActivity.class);
         }
         View root = shown.getWindow().getDecorView();

@@ -14,11 +14,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -43,13 +40,10 @@ import com.torlemex.kgserver.bean.EventUpdateBean;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,27 +53,9 @@ import stubserver.StubServer.Order;
 
 public class PaymentTest extends AppTestBase {
 
-    /** Collects the refresh events the payment screens post. */
-    public static class Events {
-        final List<Integer> codes = new ArrayList<>();
-
-        @Subscribe
-        public void on(EventUpdateBean e) { codes.add(e.getEventType()); }
-    }
-
-    private static <T extends Activity> T open(Activity from, int id, Class<T> cls) {
-        click(from, id);
-        return next(from, cls);
-    }
-
     /** Waits for the screen's progress dialog to close (its request answered). */
     private static void settle() {
         waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static SkEwmActivity qrScreen(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, SkEwmActivity.class);
     }
 
     private static String decode(LuminanceSource src) throws Exception {
@@ -97,30 +73,6 @@ public class PaymentTest extends AppTestBase {
 
     private String host() { return server.baseUrl().replace("/app/", ""); }
 
-    private Order lastOrder() { return server.orders().get(server.orders().size() - 1); }
-
-    /** Ticks item in the picker dialog that is showing and confirms it; returns its items. */
-    private static List<String> pick(String item) {
-        ViewGroup root = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ListView list = find(root, ListView.class);
-        List<String> items = new ArrayList<>();
-        for (int i = 0; i < list.getCount(); i++) items.add(String.valueOf(list.getItemAtPosition(i)));
-        list.setItemChecked(items.indexOf(item), true);
-        find(root, Button.class).performClick();
-        return items;
-    }
-
-    private static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     private static void fillGoods(Activity a, String price) {
         type(a, R.id.etMoney, price);
         type(a, R.id.etPhone, "13900008888");
@@ -137,7 +89,7 @@ public class PaymentTest extends AppTestBase {
     @Test
     public void cashierStoresTheOrderAndOpensItsPayUrl() throws Exception {
         MainActivity main = login(MANAGER, PWD);
-        CheckoutCounterActivity c = open(main, R.id.ivSy, CheckoutCounterActivity.class);
+        CheckoutCounterActivity c = clickToOpen(main, R.id.ivSy, CheckoutCounterActivity.class);
         assertEquals("收银台", text(c, R.id.tv_title));
         int before = server.orders().size();
         type(c, R.id.etMoney, "  ");
@@ -148,7 +100,7 @@ public class PaymentTest extends AppTestBase {
         type(c, R.id.etPhone, "13900007777");
         type(c, R.id.etImei, "356789012345000");
         click(c, R.id.btNextStep);
-        SkEwmActivity sk = qrScreen(c);
+        SkEwmActivity sk = waitForNext(c, SkEwmActivity.class);
         assertEquals(before + 1, server.orders().size());
         Order o = lastOrder();
         assertEquals("1|88.50|13900007777|356789012345000|1|0", String.join("|", o.type, o.amount, o.mobile, o.code, o.staff_id, o.status));
@@ -159,8 +111,9 @@ public class PaymentTest extends AppTestBase {
     @Test
     public void scannedCodeGoesBackToTheFieldThatAskedForIt() throws Exception {
         MainActivity main = login(CLERK, CLERK_PWD);
-        Activity[] askers = {open(main, R.id.ivSy, CheckoutCounterActivity.class),
-                open(main, R.id.llFlower, FlowerStageActivity.class), open(main, R.id.llYl, UnionStageActivity.class)};
+        Activity[] askers = {clickToOpen(main, R.id.ivSy, CheckoutCounterActivity.class),
+                clickToOpen(main, R.id.llFlower, FlowerStageActivity.class),
+                clickToOpen(main, R.id.llYl, UnionStageActivity.class)};
         for (int i = 0; i < askers.length; i++) {
             Activity asker = askers[i];
             String code = "86123456789012" + i;
@@ -194,10 +147,10 @@ public class PaymentTest extends AppTestBase {
 
     @Test
     public void payQrShowsUrlAmountAndTitleAndDoneReturnsHome() throws Exception {
-        CheckoutCounterActivity c = open(login(CLERK, CLERK_PWD), R.id.ivSy, CheckoutCounterActivity.class);
+        CheckoutCounterActivity c = clickToOpen(login(CLERK, CLERK_PWD), R.id.ivSy, CheckoutCounterActivity.class);
         type(c, R.id.etMoney, "120");
         click(c, R.id.btNextStep);
-        SkEwmActivity sk = qrScreen(c);
+        SkEwmActivity sk = waitForNext(c, SkEwmActivity.class);
         String shown = allText(sk.getWindow().getDecorView());
         for (String s : new String[] {"收款二维码", "二维码收款", "¥120", "请顾客使用支付宝/微信扫码支付", "完成"}) {
             assertTrue(s + " in " + shown, shown.contains(s));
@@ -210,45 +163,34 @@ public class PaymentTest extends AppTestBase {
         }
         assertEquals("1", server.order(o.id).status);
 
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        try {
-            click(sk, R.id.rightMenu);
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
+        List<Integer> codes = updateEventsDuring(() -> click(sk, R.id.rightMenu));
         next(sk, MainActivity.class);
-        assertEquals(Arrays.asList(EventUpdateBean.Companion.getUPDATE_CODE()), events.codes);
+        assertEquals(Arrays.asList(EventUpdateBean.Companion.getUPDATE_CODE()), codes);
     }
 
     @Test
     public void storeQrHoldsTheLoginsPayCodeAndNames() throws Exception {
         MainActivity main = login(MANAGER, PWD);
-        ((ViewGroup) main.findViewById(R.id.btTab)).getChildAt(1).performClick();
-        StoreEwmActivity s = open(main, R.id.clGoEwm, StoreEwmActivity.class);
+        selectTab(main, R.id.btTab, 1);
+        StoreEwmActivity s = clickToOpen(main, R.id.clGoEwm, StoreEwmActivity.class);
         assertEquals("店铺收款", text(s, R.id.tv_title));
         assertEquals("KG20240001", qr(s));
         assertEquals("示例手机专营店", text(s, R.id.skDesc));
         assertEquals("示例商贸有限公司", text(s, R.id.skCom));
 
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        try {
-            s.onBackPressed();
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
+        List<Integer> codes = updateEventsDuring(s::onBackPressed);
         assertTrue(s.isFinishing());
-        assertEquals(1, events.codes.size());
+        assertEquals(1, codes.size());
     }
 
     @Test
     public void huabeiPicksStagePreviewsFeeRefusesRangeAndMakesType3Order() throws Exception {
-        FlowerStageActivity f = open(login(CLERK, CLERK_PWD), R.id.llFlower, FlowerStageActivity.class);
+        FlowerStageActivity f = clickToOpen(login(CLERK, CLERK_PWD), R.id.llFlower, FlowerStageActivity.class);
         assertEquals("花呗分期", text(f, R.id.tv_title));
         settle();
         click(f, R.id.etFq);
-        assertEquals(Arrays.asList("3", "6", "12"), pick("12"));
+        assertEquals(Arrays.asList("3", "6", "12"), pickerItems());
+        choosePickerItem("12");
         assertEquals("12期", text(f, R.id.etFq));
         fillGoods(f, "1000");
         assertEquals("结算价：1000  顾客手续费：75.00", text(f, R.id.tvJs));
@@ -272,7 +214,7 @@ public class PaymentTest extends AppTestBase {
         leaveMoney(f);
         assertEquals(Color.BLACK, ((EditText) f.findViewById(R.id.etMoney)).getCurrentTextColor());
         click(f, R.id.btNext);
-        SkEwmActivity sk = qrScreen(f);
+        SkEwmActivity sk = waitForNext(f, SkEwmActivity.class);
         Order o = lastOrder();
         assertEquals("3|1000.00|12|huabei|13900008888|华为|Mate 60|861234567890123|2", String.join("|",
                 o.type, o.amount, o.stages, o.pay_type, o.mobile, o.product_name, o.product_model, o.code, o.staff_id));
@@ -284,15 +226,7 @@ public class PaymentTest extends AppTestBase {
     @Test
     public void unionFeesFollowTheVariantAndMakeType4Orders() throws Exception {
         MainActivity main = login(MANAGER, PWD);
-        RecyclerView tiles = main.findViewById(R.id.rvItem);
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        tiles.layout(0, 0, 1080, 1920);
-        waitFor(() -> true);
-        View tile = null;
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            if (allText(tiles.getChildAt(i)).equals("银联商贴\n")) tile = tiles.getChildAt(i);
-        }
-        tile.performClick();
+        rowWithText(main.findViewById(R.id.rvItem), "银联商贴").performClick();
         // 银联商贴 (isTx): the fee comes out of the price, the order is for the price.
         String[][] cases = {{"银联商贴", "结算价：932.00  手续费：68.00", "1000.00", "1000"},
                 {"银联乐百分", "结算价：1000 顾客手续费：72.96", "1072.96", "1072.96"}};
@@ -301,11 +235,12 @@ public class PaymentTest extends AppTestBase {
             assertEquals(c[0], text(u, R.id.tv_title));
             settle();
             click(u, R.id.etFq);
-            assertEquals(Arrays.asList("3", "6", "12", "24"), pick("12"));
+            assertEquals(Arrays.asList("3", "6", "12", "24"), pickerItems());
+            choosePickerItem("12");
             fillGoods(u, "1000");
             assertEquals(c[1], text(u, R.id.tvJs));
             click(u, R.id.btNext);
-            SkEwmActivity sk = qrScreen(u);
+            SkEwmActivity sk = waitForNext(u, SkEwmActivity.class);
             Order o = lastOrder();
             assertEquals("4|" + c[2] + "|12|union|1", String.join("|", o.type, o.amount, o.stages, o.pay_type, o.staff_id));
             assertEquals("http://www.pay-host.example/index.php/home/pay/lbf_pay?order_id=" + o.id, qr(sk));
@@ -318,7 +253,7 @@ public class PaymentTest extends AppTestBase {
 
     @Test
     public void cashierReportsTheServersRefusal() {
-        CheckoutCounterActivity c = open(login(MANAGER, PWD), R.id.ivSy, CheckoutCounterActivity.class);
+        CheckoutCounterActivity c = clickToOpen(login(MANAGER, PWD), R.id.ivSy, CheckoutCounterActivity.class);
         int before = server.orders().size();
         type(c, R.id.etMoney, "0");
         click(c, R.id.btNextStep);
@@ -331,8 +266,8 @@ public class PaymentTest extends AppTestBase {
     public void stageFormsAreCheckedFieldByFieldBeforeAnyOrder() {
         MainActivity main = login(CLERK, CLERK_PWD);
         int before = server.orders().size();
-        for (Activity a : new Activity[] {open(main, R.id.llFlower, FlowerStageActivity.class),
-                open(main, R.id.llYl, UnionStageActivity.class)}) {
+        for (Activity a : new Activity[] {clickToOpen(main, R.id.llFlower, FlowerStageActivity.class),
+                clickToOpen(main, R.id.llYl, UnionStageActivity.class)}) {
             settle();
             int[] ids = {R.id.etMoney, R.id.etPhone, R.id.etPhone, R.id.etBrand, R.id.etModel, R.id.etImei, 0};
             String[] then = {"1000", "1390000", "13900008888", "华为", "Mate 60", "861234567890123"};
@@ -358,12 +293,12 @@ public class PaymentTest extends AppTestBase {
                 && allText(main.getWindow().getDecorView()).contains(server.order("5").create_time));
         ShadowToast.reset();
         server.failNext(500);
-        FlowerStageActivity f = open(main, R.id.llFlower, FlowerStageActivity.class);
+        FlowerStageActivity f = clickToOpen(main, R.id.llFlower, FlowerStageActivity.class);
         waitFor(() -> ShadowToast.showedToast("HTTP 500 Internal Server Error"));
         settle();
         click(f, R.id.etFq);
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class) != null);
-        assertEquals(Arrays.asList("3", "6", "12"), pick("6"));
+        assertEquals(Arrays.asList("3", "6", "12"), waitForPickerItems());
+        choosePickerItem("6");
         assertEquals("6期", text(f, R.id.etFq));
     }
 }

@@ -7,15 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.torlemex.kgserver.activity.CategoryActivity;
 import com.torlemex.kgserver.activity.ComplanyActivity;
@@ -26,14 +21,8 @@ import com.torlemex.kgserver.activity.ProductCoustomActivity;
 import com.torlemex.kgserver.activity.ProductCoustomTwoActivity;
 import com.torlemex.kgserver.activity.SkEwmActivity;
 import com.torlemex.kgserver.bean.CarStepOneBean;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -57,8 +46,8 @@ public class ProductTest extends AppTestBase {
         assertEquals("128G 黑色", text(pc, R.id.etBrand));
         assertEquals("5999.00", text(pc, R.id.etPrice));
         click(pc, R.id.etType);
-        assertEquals("[平台发货, 厂家发货, 门店自提]", items().toString());
-        choose("门店自提");
+        assertEquals("[平台发货, 厂家发货, 门店自提]", pickerItems().toString());
+        choosePickerItem("门店自提");
         click(pc, R.id.rbHuab);
         tapRow(pc, pc, "12期");
         for (int i = 0; i < 12; i++) click(pc, R.id.ivAdd);
@@ -100,7 +89,7 @@ public class ProductTest extends AppTestBase {
         for (int i = 0; i < 5; i++) click(pc, R.id.ivAdd);
         assertEquals("3", text(pc, R.id.tvNum));
         click(pc, R.id.etType);
-        choose("平台发货");
+        choosePickerItem("平台发货");
         assertFalse(pc.findViewById(R.id.etPrice).isFocusable());
         click(pc, R.id.rbYl);
         click(pc, R.id.btNext);
@@ -125,8 +114,8 @@ public class ProductTest extends AppTestBase {
         pick(pc, R.id.etProduct, ProductActivity.class, "移动合约机");
         pick(pc, R.id.etBrand, CategoryActivity.class, "24个月");
         click(pc, R.id.etType);
-        assertEquals("[门店自提]", items().toString());
-        choose("门店自提");
+        assertEquals("[门店自提]", pickerItems().toString());
+        choosePickerItem("门店自提");
         click(pc, R.id.rbHuab);
         tapRow(pc, pc, "3期");
         assertEquals("结算价：126.10  手续费：2.90", text(pc, R.id.tvJs));
@@ -152,8 +141,8 @@ public class ProductTest extends AppTestBase {
         type(two, R.id.etBrand, "王五");
         type(two, R.id.etModel, "深圳市福田区1号");
         click(two, R.id.btNext);
-        SkEwmActivity sk = paid(two);
-        StubServer.Order o = server.orders().get(server.orders().size() - 1);
+        SkEwmActivity sk = waitForNext(two, SkEwmActivity.class);
+        StubServer.Order o = lastOrder();
         assertEquals("2|5999.00|13912345678|440301199001011234|王五|深圳市福田区1号|1|1|1|3011", o.type + "|" + o.amount + "|"
                 + o.mobile + "|" + o.idcard + "|" + o.name + "|" + o.address + "|" + o.send_way + "|" + o.pay_way + "|" + o.num
                 + "|" + o.norms_id);
@@ -177,8 +166,8 @@ public class ProductTest extends AppTestBase {
         assertEquals("请输入收货人", ShadowToast.getTextOfLatestToast());
         type(two, R.id.etBrand, "王五");
         click(two, R.id.btNext);
-        SkEwmActivity sk = paid(two);
-        StubServer.Order o = server.orders().get(server.orders().size() - 1);
+        SkEwmActivity sk = waitForNext(two, SkEwmActivity.class);
+        StubServer.Order o = lastOrder();
         assertEquals("3|6|huabei", o.send_way + "|" + o.stages + "|" + o.pay_type);
         assertTrue(sk.getIntent().getStringExtra("ewmUrl").contains("order_id=" + o.id + "&way=huabei"));
         assertEquals("请顾客使用支付宝扫码支付", text(sk, R.id.skDesc));
@@ -196,8 +185,8 @@ public class ProductTest extends AppTestBase {
         assertEquals(orders, server.orders().size());
         server.norm("3011").stock = "5";
         click(two, R.id.btNext);
-        sk = paid(two);
-        o = server.orders().get(server.orders().size() - 1);
+        sk = waitForNext(two, SkEwmActivity.class);
+        o = lastOrder();
         assertEquals("2|3|union|6121.43", o.send_way + "|" + o.stages + "|" + o.pay_type + "|" + o.amount);
         assertEquals("银联分期收款", sk.getIntent().getStringExtra("title"));
         assertTrue(sk.getIntent().getStringExtra("ewmUrl").endsWith("lbf_pay?order_id=" + o.id));
@@ -210,26 +199,25 @@ public class ProductTest extends AppTestBase {
         assertEquals("套餐购机", text(pp, R.id.tv_title));
         type(pp, R.id.etMoney, "4800");
         click(pp, R.id.tvProvince);
-        assertEquals("[广东省, 浙江省]", waitItems().toString());
-        choose("广东省");
+        assertEquals("[广东省, 浙江省]", waitForPickerItems().toString());
+        choosePickerItem("广东省");
         click(pp, R.id.tvCity);
-        assertEquals("[广州市, 深圳市]", waitItems().toString());
-        choose("深圳市");
+        assertEquals("[广州市, 深圳市]", waitForPickerItems().toString());
+        choosePickerItem("深圳市");
         click(pp, R.id.clOperator);
-        assertEquals("[中国移动, 中国联通]", waitItems().toString());
-        choose("中国移动");
+        assertEquals("[中国移动, 中国联通]", waitForPickerItems().toString());
+        choosePickerItem("中国移动");
         click(pp, R.id.tvPackageType);
-        waitItems();
-        choose("合约购机");
+        waitForPickerItems();
+        choosePickerItem("合约购机");
         assertEquals("24", text(pp, R.id.tvPackageStaging));
         click(pp, R.id.tvPackageName);
-        waitItems();
-        choose("199元畅享套餐");
+        waitForPickerItems();
+        choosePickerItem("199元畅享套餐");
         assertEquals("80", text(pp, R.id.tvCashBack));
         click(pp, R.id.rbZeroApply);
         click(pp, R.id.btNext);
-        waitFor(() -> shadowOf(pp).peekNextStartedActivity() != null);
-        PackagePurchaseStepTwoActivity two = next(pp, PackagePurchaseStepTwoActivity.class);
+        PackagePurchaseStepTwoActivity two = waitForNext(pp, PackagePurchaseStepTwoActivity.class);
         CarStepOneBean data = (CarStepOneBean) two.getIntent().getSerializableExtra("data");
         // 零首购 takes the package's 2000 off: 199 + (4800 - 2000) / 24
         assertEquals("24/315.67", data.getFq() + "/" + data.getLf());
@@ -249,23 +237,23 @@ public class ProductTest extends AppTestBase {
         click(pp, R.id.btNext);
         assertEquals("请选择套餐类型!", ShadowToast.getTextOfLatestToast());
         click(pp, R.id.tvProvince);
-        waitItems();
-        choose("浙江省");
+        waitForPickerItems();
+        choosePickerItem("浙江省");
         click(pp, R.id.tvCity);
-        waitItems();
-        choose("杭州市");
+        waitForPickerItems();
+        choosePickerItem("杭州市");
         click(pp, R.id.clOperator);
-        waitItems();
-        choose("中国电信");
+        waitForPickerItems();
+        choosePickerItem("中国电信");
         click(pp, R.id.tvPackageType);
-        waitItems();
-        choose("合约购机");
+        waitForPickerItems();
+        choosePickerItem("合约购机");
         assertEquals("12", text(pp, R.id.tvPackageStaging));
         click(pp, R.id.btNext);
         assertEquals("请选择套餐名称!", ShadowToast.getTextOfLatestToast());
         click(pp, R.id.tvProvince);
-        waitItems();
-        choose("广东省");
+        waitForPickerItems();
+        choosePickerItem("广东省");
         assertEquals("|请选择运营商|请选择套餐|0|选择套餐名称|", text(pp, R.id.tvCity) + "|" + text(pp, R.id.tvCarrier) + "|"
                 + text(pp, R.id.tvPackageType) + "|" + text(pp, R.id.tvPackageStaging) + "|" + text(pp, R.id.tvPackageName)
                 + "|" + text(pp, R.id.tvCashBack));
@@ -279,8 +267,8 @@ public class ProductTest extends AppTestBase {
         ProductCoustomTwoActivity a = start(ProductCoustomTwoActivity.class, null);
         assertEquals("定制商品", text(a, R.id.tv_title));
         click(a, R.id.etTzf);
-        assertEquals("[微信支付, 支付宝支付]", items().toString());
-        choose("支付宝支付");
+        assertEquals("[微信支付, 支付宝支付]", pickerItems().toString());
+        choosePickerItem("支付宝支付");
         assertEquals("支付宝支付", text(a, R.id.etTzf));
     }
 
@@ -289,7 +277,7 @@ public class ProductTest extends AppTestBase {
     /** Logs in as the manager and taps the home tile, returning the custom purchase screen it opens. */
     private ProductCoustomActivity custom(String tile) {
         MainActivity main = login(MANAGER, PWD);
-        View t = row(main.findViewById(R.id.rvItem), tile);
+        View t = rowWithText(main.findViewById(R.id.rvItem), tile);
         assertNotNull(tile, t);
         t.performClick();
         ProductCoustomActivity pc = next(main, ProductCoustomActivity.class);
@@ -304,25 +292,17 @@ public class ProductTest extends AppTestBase {
         pick(pc, R.id.etProduct, ProductActivity.class, "iPhone 15");
         pick(pc, R.id.etBrand, CategoryActivity.class, "128G 黑色");
         click(pc, R.id.etType);
-        choose(way);
+        choosePickerItem(way);
         click(pc, payWay);
         if (stage != null) tapRow(pc, pc, stage);
         click(pc, R.id.btNext);
         return next(pc, PackagePurchaseStepTwoActivity.class);
     }
 
-    /** Waits for the pay QR screen that step two opens. */
-    private static SkEwmActivity paid(Activity two) {
-        waitFor(() -> shadowOf(two).peekNextStartedActivity() != null);
-        return next(two, SkEwmActivity.class);
-    }
-
     private Activity open(Activity from, int field, Class<? extends Activity> cls) {
         click(from, field);
-        req = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started", req);
-        assertEquals(cls.getName(), req.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, req).setup().get();
+        req = startedIntent(from, cls);
+        return start(cls, req);
     }
 
     private Activity pick(Activity from, int field, Class<? extends Activity> cls, String label) {
@@ -334,75 +314,12 @@ public class ProductTest extends AppTestBase {
     /** Taps the list row showing label; a picker that finishes hands its result back to from. */
     private void tapRow(Activity from, Activity list, String label) {
         View root = list.getWindow().getDecorView();
-        waitFor(() -> row(root, label) != null);
-        row(root, label).performClick();
+        waitFor(() -> rowWithText(root, label) != null);
+        rowWithText(root, label).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         if (list != from && list.isFinishing()) {
             shadowOf(from).receiveResult(req, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    /** The laid-out row whose text contains label, in the first shown list under v. */
-    private static View row(View v, String label) {
-        List<RecyclerView> rvs = new ArrayList<>();
-        lists(v, rvs);
-        for (RecyclerView rv : rvs) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                if (allText(rv.getChildAt(i)).contains(label)) return rv.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static void lists(View v, List<RecyclerView> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof RecyclerView) out.add((RecyclerView) v);
-        else if (v instanceof PullLoadMoreRecyclerView) out.add(((PullLoadMoreRecyclerView) v).getRecyclerView());
-        else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    private static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** The items of the picker dialog on screen. */
-    private static List<String> items() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d != null && d.isShowing());
-        ListView lv = find(d.getWindow().getDecorView(), ListView.class);
-        List<String> l = new ArrayList<>();
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) l.add(String.valueOf(lv.getAdapter().getItem(i)));
-        return l;
-    }
-
-    /** Waits for a picker that a server answer opens, and returns its items. */
-    private static List<String> waitItems() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class) != null);
-        return items();
-    }
-
-    /** Checks item in the picker dialog on screen and confirms. */
-    private static void choose(String item) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        ListView lv = find(d.getWindow().getDecorView(), ListView.class);
-        int i = items().indexOf(item);
-        assertTrue(item + " in " + items(), i >= 0);
-        lv.setItemChecked(i, true);
-        find(d.getWindow().getDecorView(), Button.class).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -18,11 +18,9 @@ import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.torlemex.kgserver.activity.AboutActivity;
 import com.torlemex.kgserver.activity.ChangePhoneActivity;
@@ -70,8 +68,7 @@ public class ProfileTest extends AppTestBase {
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         mainCtl = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
         main = mainCtl.get();
-        ((ViewGroup) main.findViewById(R.id.btTab)).getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        selectTab(main, R.id.btTab, 1);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof UserInfoFragment) return (UserInfoFragment) f;
         }
@@ -88,45 +85,16 @@ public class ProfileTest extends AppTestBase {
         return DataBindingUtil.getBinding(tab.getView());
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = find(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
     private static View dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", d);
         return d.getWindow().getDecorView();
     }
 
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull(text + " not shown", v);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends View> T first(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T r = first(((ViewGroup) v).getChildAt(i), cls);
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
     /** Picks an avatar through the action sheet item and answers the picker with the given result. */
     private static Intent pickAvatar(UserInfoActivity info, int item) {
         click(info, R.id.clMyHeaderImg);
-        ListView list = first(dialog(), ListView.class);
+        ListView list = findFirstOfClass(dialog(), ListView.class);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.performItemClick(list.getChildAt(item), item, item);
@@ -175,8 +143,8 @@ public class ProfileTest extends AppTestBase {
         UserInfoActivity info = open(tab, R.id.clGoInfo, UserInfoActivity.class);
         click(info, R.id.clUserBirth);
         View picker = dialog();
-        first(picker, DatePicker.class).updateDate(1990, 4, 3);
-        tap(picker, "确定");
+        findFirstOfClass(picker, DatePicker.class).updateDate(1990, 4, 3);
+        tapText(picker, "确定");
         waitFor(() -> "1990-05-03".equals(server.staff("1").birthday));
         waitForToast("修改成功");
         assertTrue(allText(info.getWindow().getDecorView()).contains("1990-05-03"));
@@ -247,10 +215,10 @@ public class ProfileTest extends AppTestBase {
         tab.getView().findViewById(R.id.clClearCatch).performClick();
         String shown = allText(dialog());
         assertTrue(shown, shown.contains("清理缓存") && shown.contains("将清理应用缓存资源,确认清理？"));
-        tap(dialog(), "取消");
+        tapText(dialog(), "取消");
         assertTrue(cached.exists());
         tab.getView().findViewById(R.id.clClearCatch).performClick();
-        tap(dialog(), "确定");
+        tapText(dialog(), "确定");
         assertFalse(cached.exists());
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
     }
@@ -302,7 +270,7 @@ public class ProfileTest extends AppTestBase {
         click(check, R.id.btUpdate);
         View d = dialog();
         assertTrue(allText(d).contains("示例应用出新版啦"));
-        tap(d, "确定");
+        tapText(d, "确定");
         waitFor(() -> shadowOf(check).peekNextStartedActivity() != null);
         return shadowOf(check).getNextStartedActivity();
     }
@@ -317,7 +285,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString(), install.getData().toString().endsWith("app.apk"));
         View progress = UpgradeDialogManager.build.getWindow().getDecorView();
-        assertEquals(server.apk().length, first(progress, ProgressBar.class).getMax());
+        assertEquals(server.apk().length, findFirstOfClass(progress, ProgressBar.class).getMax());
         assertTrue(allText(progress).contains("下载完成"));
         assertArrayEquals(server.apk(), Files.readAllBytes(new File(check.getExternalCacheDir(), "app.apk").toPath()));
     }
@@ -340,7 +308,7 @@ public class ProfileTest extends AppTestBase {
         new File(dir, "app.apk").delete();
         server.failNext(500);
         click(check, R.id.btUpdate);
-        tap(dialog(), "确定");
+        tapText(dialog(), "确定");
         waitForToast("下载出现问题，请稍后再试!");
         assertFalse(UpgradeDialogManager.build.isShowing());
         assertFalse(new File(dir, "app.apk").exists());
@@ -348,7 +316,7 @@ public class ProfileTest extends AppTestBase {
         // Without external storage nothing is downloaded.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         click(check, R.id.btUpdate);
-        tap(dialog(), "确定");
+        tapText(dialog(), "确定");
         assertEquals("请先插入SDK", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 

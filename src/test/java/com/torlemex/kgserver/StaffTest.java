@@ -7,20 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.torlemex.kgserver.activity.ActivityMemberInfo;
 import com.torlemex.kgserver.activity.MemberManagerActivity;
 import com.torlemex.kgserver.activity.MemberShActivity;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
-
-import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,35 +23,8 @@ import stubserver.StubServer;
 
 public class StaffTest extends AppTestBase {
 
-    /** The view showing exactly this text under v, or null. */
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the shown text (or the clickable row around it). */
-    private static void tap(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        assertTrue(text + " not shown in " + allText(a.getWindow().getDecorView()), v != null);
-        while (!v.hasOnClickListeners() && !v.isClickable()) v = (View) v.getParent();
-        ShadowToast.reset();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static RecyclerView rows(Activity a) {
-        RecyclerView rv = ((PullLoadMoreRecyclerView) a.findViewById(R.id.rvContent)).getRecyclerView();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        return layOutList(a.findViewById(R.id.rvContent), 1920);
     }
 
     /** Waits for the list to hold n rows, laid out. */
@@ -67,30 +33,23 @@ public class StaffTest extends AppTestBase {
         return allText(rows(a));
     }
 
-    /** Pulls the list down with a finger. Robolectric draws no frames, so the spinner's settle animation is ended by hand. */
+    /** Pulls the list down with a finger. Robolectric draws no frames, so the spinner's listener is called by hand. */
     private static void pull(Activity a) throws Exception {
-        ViewGroup swipe = (ViewGroup) ((PullLoadMoreRecyclerView) a.findViewById(R.id.rvContent)).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int i = 1; i <= 10; i++) swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 100, 10 + i * 100, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 1010, 0));
-        Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        for (int i = 0; i < swipe.getChildCount(); i++) {
-            if (!(swipe.getChildAt(i) instanceof RecyclerView)) end.invoke(swipe.getChildAt(i));
-        }
+        PullLoadMoreRecyclerView list = a.findViewById(R.id.rvContent);
+        drag(list.getChildAt(0), 100, 10, 100, 1010);
+        callRefreshListener(list);
     }
 
     private static MemberManagerActivity staffList(String phone, String pwd) {
         MainActivity main = login(phone, pwd);
-        waitFor(() -> find(main.getWindow().getDecorView(), "员工管理") != null);
-        tap(main, "员工管理");
+        waitFor(() -> findByText(main.getWindow().getDecorView(), "员工管理") != null);
+        tapText(main.getWindow().getDecorView(), "员工管理");
         return next(main, MemberManagerActivity.class);
     }
 
     /** Opens the row showing name and returns the member screen once it shows the member. */
     private static ActivityMemberInfo open(Activity list, String name) {
-        View row = find(rows(list), name);
+        View row = findByText(rows(list), name);
         while (row.getParent() != rows(list)) row = (View) row.getParent();
         row.performClick();
         ActivityMemberInfo info = next(list, ActivityMemberInfo.class);
@@ -139,7 +98,7 @@ public class StaffTest extends AppTestBase {
         for (String s : new String[] {"13800000003", "示例手机专营店", "店员", "通过", "拒绝"}) assertTrue(shown, shown.contains(s));
         assertFalse(shown, shown.contains("停用该成员"));
 
-        tap(info, "通过");
+        tapText(info.getWindow().getDecorView(), "通过");
         waitForToast("修改成功");
         assertEquals("1", server.staff("3").status);
         back(sh, info);
@@ -158,14 +117,14 @@ public class StaffTest extends AppTestBase {
         MemberShActivity sh = next(list, MemberShActivity.class);
         list(sh, 1);
         ActivityMemberInfo info = open(sh, "王新人");
-        tap(info, "拒绝");
+        tapText(info.getWindow().getDecorView(), "拒绝");
         waitForToast("修改成功");
         assertEquals("2", server.staff("3").status);
         back(sh, info);
         list(sh, 0);
 
         info = open(list, "李店员");
-        tap(info, "停用该成员");
+        tapText(info.getWindow().getDecorView(), "停用该成员");
         waitForToast("修改成功");
         assertEquals("3", server.staff("2").status);
         back(list, info);
@@ -205,7 +164,7 @@ public class StaffTest extends AppTestBase {
 
         ActivityMemberInfo info = open(list, "张店长");
         ShadowToast.reset();
-        tap(info, "停用该成员");
+        tapText(info.getWindow().getDecorView(), "停用该成员");
         waitForToast("您是店员不能进行该操作!!!");
         assertFalse(info.isFinishing());
         assertEquals("1", server.staff("1").status);
@@ -216,7 +175,7 @@ public class StaffTest extends AppTestBase {
         MemberManagerActivity list = staffList(MANAGER, PWD);
         list(list, 2);
         ActivityMemberInfo info = open(list, "张店长");
-        tap(info, "停用该成员");
+        tapText(info.getWindow().getDecorView(), "停用该成员");
         waitForToast("不能修改自己的状态");
         assertFalse(info.isFinishing());
         assertEquals("1", server.staff("1").status);
