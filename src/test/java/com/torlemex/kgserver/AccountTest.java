@@ -107,10 +107,13 @@ public class AccountTest extends AppTestBase {
     @Test
     public void smsCodeLoginCountsDownAndOpensMain() {
         LoginActivity login = start(LoginActivity.class, null);
-        type(login, R.id.etAccount, CLERK);
+        type(login, R.id.etAccount, "13900000000");
         selectTab(login, R.id.loginWay, 1);
         TextView dt = login.findViewById(R.id.tvDTPwd);
         assertTrue(dt.isShown());
+        expectToast(login, R.id.tvDTPwd, "该手机号未注册");
+        assertTrue(dt.isEnabled());
+        type(login, R.id.etAccount, CLERK);
         click(login, R.id.tvDTPwd);
         waitForToast(SENT);
         waitFor(() -> dt.getText().toString().endsWith("秒重新获取"));
@@ -135,7 +138,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void registerStoresAPendingClerkAndReturnsToLogin() {
+    public void registerStoresAPendingClerkAndReturnsToLogin() throws Exception {
         LoginActivity login = start(LoginActivity.class, null);
         click(login, R.id.tvRegister);
         RegisterActivity reg = next(login, RegisterActivity.class);
@@ -145,7 +148,8 @@ public class AccountTest extends AppTestBase {
         WebViewActivity web = next(reg, WebViewActivity.class);
         WebView wv = web.findViewById(R.id.webContent);
         String url = shadowOf(wv).getLastLoadedUrl();
-        assertTrue(url, url.contains("agreement"));
+        assertEquals(server.baseUrl().replace("/app/", "/index.php?g=&m=Index&a=agreement"), url);
+        assertTrue(fetch(url).contains("注册及服务协议"));
         WebViewClient client = shadowOf(wv).getWebViewClient();
         client.onPageStarted(wv, url, null);
         client.onPageFinished(wv, url);
@@ -347,6 +351,7 @@ public class AccountTest extends AppTestBase {
         FindPwdActivity find = start(FindPwdActivity.class, null);
         type(find, R.id.etPhone, "13900000000");
         expectToast(find, R.id.btYzm, "该手机号未注册");
+        assertTrue(find.findViewById(R.id.btYzm).isEnabled());
         fill(find, FIND, "1390", "", "", "");
         expectToast(find, R.id.btNext, "请输入正确的手机号!");
         fill(find, FIND, CLERK, "", "", "");

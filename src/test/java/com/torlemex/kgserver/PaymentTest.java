@@ -37,12 +37,9 @@ import com.torlemex.kgserver.activity.StoreEwmActivity;
 import com.torlemex.kgserver.activity.UnionStageActivity;
 import com.torlemex.kgserver.bean.EventUpdateBean;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -158,9 +155,7 @@ public class PaymentTest extends AppTestBase {
         Order o = lastOrder();
         String url = qr(sk);
         assertEquals(host() + "/pay/qr?order_id=" + o.id + "&way=lft", url);
-        try (InputStream in = new URL(url).openStream()) {  // the payer follows the code
-            assertEquals("支付成功", new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-        }
+        assertEquals("支付成功", fetch(url));  // the payer follows the code
         assertEquals("1", server.order(o.id).status);
 
         List<Integer> codes = updateEventsDuring(() -> click(sk, R.id.rightMenu));

@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -19,6 +22,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
@@ -35,15 +39,20 @@ import com.torlemex.kgserver.widget.UpgradeDialogManager;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -138,6 +147,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // real pixels, to see the loaded photo
     public void birthdayAndCameraAvatarAreStoredAndShown() throws Exception {
         UserInfoFragment tab = profileTab();
         UserInfoActivity info = open(tab, R.id.clGoInfo, UserInfoActivity.class);
@@ -152,7 +162,13 @@ public class ProfileTest extends AppTestBase {
         Intent camera = pickAvatar(info, 0);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9};
+        BufferedImage red = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        Graphics paint = red.getGraphics();
+        paint.setColor(java.awt.Color.RED);
+        paint.fillRect(0, 0, 40, 30);
+        ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+        ImageIO.write(red, "jpg", jpg);
+        byte[] photo = jpg.toByteArray();
         Files.write(new File(info.getExternalCacheDir(), out.getLastPathSegment()).toPath(), photo);
         shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor(() -> !"".equals(server.staff("1").head_img));
@@ -163,6 +179,12 @@ public class ProfileTest extends AppTestBase {
         info.finish();
         mainCtl.pause().resume();
         assertEquals(path, binding(tab).getImageUrl());
+        ImageView avatar = tab.getView().findViewById(R.id.ivImg);  // the photo, loaded from the server
+        waitFor(() -> {
+            Bitmap shown = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
+            int middle = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+            return Color.red(middle) > 200 && Color.green(middle) < 50 && Color.blue(middle) < 50;
+        });
     }
 
     @Test

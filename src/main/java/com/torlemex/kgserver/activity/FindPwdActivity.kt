@@ -126,6 +126,7 @@ class FindPwdActivity: BaseBindingActivity<ActivityFindPwdBinding>() {
 
                             override fun onFailure(msg: String?) {
                                 ToastUtils.showErrorToast(msg)
+                                findViewById<Button>(R.id.btYzm).isEnabled = true
                             }
                         })
 

@@ -117,6 +117,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
 
                             override fun onFailure(msg: String?) {
                                 ToastUtils.showErrorToast(msg)
+                                tvDTPwd.isEnabled = true
                             }
 
                         })

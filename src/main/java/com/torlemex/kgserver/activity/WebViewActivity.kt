@@ -13,10 +13,12 @@ import android.widget.TextView
 import android.databinding.DataBindingUtil
 
 import com.torlemex.kgserver.R
+import com.torlemex.kgserver.api.ApiManager
 import com.torlemex.kgserver.databinding.ActivityWebChromBinding
 
 import kotlinx.android.synthetic.main.activity_web_chrom.*
 
+import java.net.URI
 import java.util.Timer
 import java.util.TimerTask
 
@@ -55,7 +57,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebChromBinding>() {
         webContent.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
         webContent.settings.defaultTextEncodingName = "UTF-8"
         webContent.settings.blockNetworkImage = false
-        webContent.loadUrl("http://www.service-host.example/index.php?g=&m=Index&a=agreement")
+        webContent.loadUrl(URI(ApiManager.baseUrl()).resolve("/index.php?g=&m=Index&a=agreement").toString())
 
     }
 

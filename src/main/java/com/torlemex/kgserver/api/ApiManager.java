@@ -8,8 +8,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * One Retrofit client for the app's server; the base URL is the string resource server_base_url,
- * unless the system property kgserver.baseUrl names another.
+ * One Retrofit client for the app's server, at {@link #baseUrl()}.
  */
 public class ApiManager {
 
@@ -19,11 +18,19 @@ public class ApiManager {
 
     private ApiManager() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("kgserver.baseUrl", App.instance.getString(R.string.server_base_url)))
+                .baseUrl(baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         kgServerApi = retrofit.create(KgServerApi.class);
+    }
+
+    /**
+     * The app server's address: the string resource server_base_url, unless the system property
+     * kgserver.baseUrl names another. Pictures and the agreement page are on the same host.
+     */
+    public static String baseUrl() {
+        return System.getProperty("kgserver.baseUrl", App.instance.getString(R.string.server_base_url));
     }
 
     public static synchronized ApiManager getInstence() {

@@ -1,5 +1,8 @@
 package com.torlemex.kgserver.utils
 
+import com.torlemex.kgserver.api.ApiManager
+import java.net.URI
+
 /**
  * Shared preference keys, activity result codes and delivery labels.
  */
@@ -14,9 +17,9 @@ class ConstDataUtil {
 
         /**
          * Prefix for the relative image paths the server returns. The image binding adapters put
-         * it in front of every url.
+         * it in front of every url. It is on the app server's host.
          */
-        val IMG_PRO = "http://www.sample-store.example/data/upload/"
+        val IMG_PRO get() = URI(ApiManager.baseUrl()).resolve("/data/upload/").toString()
 
         /**
          * Result codes for the activities. They should stay distinct from each other and from the
