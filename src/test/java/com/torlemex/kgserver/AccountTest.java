@@ -148,7 +148,7 @@ public class AccountTest extends AppTestBase {
         WebViewActivity web = next(reg, WebViewActivity.class);
         WebView wv = web.findViewById(R.id.webContent);
         String url = shadowOf(wv).getLastLoadedUrl();
-        assertEquals(server.baseUrl().replace("/app/", "/index.php?g=&m=Index&a=agreement"), url);
+        assertEquals(server.host() + "/index.php?g=&m=Index&a=agreement", url);
         assertTrue(fetch(url).contains("注册及服务协议"));
         WebViewClient client = shadowOf(wv).getWebViewClient();
         client.onPageStarted(wv, url, null);

@@ -75,7 +75,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(bill(main).contains("未付款"));
 
         // The customer pays order 5; pulling the home tab shows it paid.
-        new java.net.URL(server.baseUrl().replace("/app/", "/pay/qr?order_id=5")).openStream().close();
+        new java.net.URL(server.host() + "/pay/qr?order_id=5").openStream().close();
         SwipeRefreshLayout sp = main.findViewById(R.id.spLayout);
         pull(sp);
         waitFor(() -> bill(main).contains("已付款"));

@@ -68,8 +68,6 @@ public class PaymentTest extends AppTestBase {
         return decode(new RGBLuminanceSource(w, h, px));
     }
 
-    private String host() { return server.baseUrl().replace("/app/", ""); }
-
     private static void fillGoods(Activity a, String price) {
         type(a, R.id.etMoney, price);
         type(a, R.id.etPhone, "13900008888");
@@ -102,7 +100,7 @@ public class PaymentTest extends AppTestBase {
         Order o = lastOrder();
         assertEquals("1|88.50|13900007777|356789012345000|1|0", String.join("|", o.type, o.amount, o.mobile, o.code, o.staff_id, o.status));
         assertEquals("88.5", sk.getIntent().getStringExtra("money"));
-        assertEquals(host() + "/pay/qr?order_id=" + o.id + "&way=lft", sk.getIntent().getStringExtra("ewmUrl"));
+        assertEquals(server.host() + "/pay/qr?order_id=" + o.id + "&way=lft", sk.getIntent().getStringExtra("ewmUrl"));
     }
 
     @Test
@@ -154,7 +152,7 @@ public class PaymentTest extends AppTestBase {
         }
         Order o = lastOrder();
         String url = qr(sk);
-        assertEquals(host() + "/pay/qr?order_id=" + o.id + "&way=lft", url);
+        assertEquals(server.host() + "/pay/qr?order_id=" + o.id + "&way=lft", url);
         assertEquals("支付成功", fetch(url));  // the payer follows the code
         assertEquals("1", server.order(o.id).status);
 
@@ -213,7 +211,7 @@ public class PaymentTest extends AppTestBase {
         Order o = lastOrder();
         assertEquals("3|1000.00|12|huabei|13900008888|华为|Mate 60|861234567890123|2", String.join("|",
                 o.type, o.amount, o.stages, o.pay_type, o.mobile, o.product_name, o.product_model, o.code, o.staff_id));
-        assertEquals(host() + "/pay/qr?order_id=" + o.id + "&way=huabei&pay_type=huabei", qr(sk));
+        assertEquals(server.host() + "/pay/qr?order_id=" + o.id + "&way=huabei&pay_type=huabei", qr(sk));
         String shown = allText(sk.getWindow().getDecorView());
         assertTrue(shown, shown.contains("花呗分期收款\n¥1000\n") && shown.contains("请顾客使用支付宝扫码支付"));
     }
