@@ -25,9 +25,9 @@ class BillMsgAdapter(
         holder.binding.item = mDatas[position]
         // This replaces the root listener set by super, so mListener never fires for these rows.
         holder.binding.root.setOnClickListener {
-            // Uses the position captured at bind time, not the adapter position at the moment of
-            // the click.
-            mChildListener?.let { it(mDatas[position]) }
+            // Uses the adapter position at the moment of the click, not the one captured at bind
+            // time.
+            mChildListener?.let { it(mDatas[holder.adapterPosition]) }
         }
     }
 }

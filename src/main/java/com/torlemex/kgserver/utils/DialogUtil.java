@@ -42,8 +42,8 @@ public class DialogUtil extends Dialog {
         // becomes 300 px.
         float density = getDensity(context);
         // set width,height by density and gravity
-        params.width = (int) (height * density);
-        params.height = (int) (width * density);
+        params.width = (int) (width * density);
+        params.height = (int) (height * density);
         params.gravity = Gravity.CENTER;
         // Changed attributes only take effect once they are written back to the window.
         window.setAttributes(params);

@@ -56,10 +56,9 @@ public class QRCodeUtil {
             return null;
         }
 
-        // 宽和高>=0
-        if (widthPix < 0 || heightPix < 0) {
-            // Zero passes this check, but Bitmap.createBitmap rejects zero sizes with
-            // IllegalArgumentException. Only WriterException is caught below.
+        // 宽和高>0
+        if (widthPix <= 0 || heightPix <= 0) {
+            // Bitmap.createBitmap rejects zero sizes, so they get no bitmap either.
             return null;
         }
 

@@ -143,9 +143,9 @@ public class StringUtils {
     }
 
     public static String parseNumber(double number_format){
-        // At most two decimals, with trailing zeros dropped: 3.10 gives "3.1" and 3.0 gives "3".
-        // The separator follows the default locale.
-        DecimalFormat decimalFormat=new DecimalFormat("#.##");
+        // At most two decimals, with trailing zeros dropped: 3.10 gives "3.1", 3.0 gives "3" and
+        // 0.5 gives "0.5". The separator follows the default locale.
+        DecimalFormat decimalFormat=new DecimalFormat("0.##");
        return  decimalFormat.format(number_format);
     }
 
