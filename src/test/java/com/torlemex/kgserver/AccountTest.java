@@ -152,8 +152,15 @@ public class AccountTest extends AppTestBase {
         assertTrue(fetch(url).contains("注册及服务协议"));
         WebViewClient client = shadowOf(wv).getWebViewClient();
         client.onPageStarted(wv, url, null);
+        client.onPageStarted(wv, url, null);
         client.onPageFinished(wv, url);
         assertEquals(View.GONE, web.findViewById(R.id.clProgress).getVisibility());
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+        int ticks = web.getMIndex();
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ticks, web.getMIndex());
 
         String phone = "13800000009";
         type(reg, R.id.etPhone, phone);

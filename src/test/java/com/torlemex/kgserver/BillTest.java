@@ -22,6 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -37,8 +38,9 @@ public class BillTest extends AppTestBase {
         return laidOut(list).findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    /** Scrolls the list down to its end, as a user does to load more. */
+    /** Scrolls the list a little up and then down to its end, as a user does to load more. */
     private static void scrollToEnd(View list) {
+        laidOut(list).scrollBy(0, -1);
         laidOut(list).scrollBy(0, 100000);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -82,6 +84,9 @@ public class BillTest extends AppTestBase {
         waitFor(() -> count(list) == 10);
         assertEquals("看全店", text(msg, R.id.rightMenu));
         assertEquals(View.GONE, msg.findViewById(R.id.tvNone).getVisibility());
+        server.failNext(500);
+        scrollToEnd(list);
+        waitFor(() -> ShadowToast.showedToast("HTTP 500 Internal Server Error"));
         scrollToEnd(list);
         waitFor(() -> count(list) == 15);
         assertTrue(allText(row(list, 14)).contains("KG202405201015000001"));
@@ -97,7 +102,11 @@ public class BillTest extends AppTestBase {
         scrollToEnd(list);
         waitFor(() -> count(list) == 20);
         row(list, 14).performClick();
-        assertEquals("6", opened(msg).intent.getStringExtra("ID"));
+        Intent bill = opened(msg).intent;
+        assertEquals("6", bill.getStringExtra("ID"));
+        shadowOf(msg).receiveResult(bill, 0, null);
+        waitFor(() -> count(list) == 10);
+        assertTrue(allText(row(list, 0)).contains("KG2024060110119"));
         click(msg, R.id.rightMenu);
         assertEquals("看全店", text(msg, R.id.rightMenu));
         waitFor(() -> count(list) == 10);
@@ -202,6 +211,12 @@ public class BillTest extends AppTestBase {
         View list = centre.findViewById(R.id.rvContent);
         waitFor(() -> count(list) == 10);
         assertEquals("消息中心", text(centre, R.id.tv_title));
+        server.failNext(500);
+        callRefreshListener(list);
+        waitFor(() -> ShadowToast.showedToast("HTTP 500 Internal Server Error"));
+        assertEquals(0, laidOut(list).getChildCount());
+        callRefreshListener(list);
+        waitFor(() -> count(list) == 10);
         scrollToEnd(list);
         waitFor(() -> count(list) == 18);
         String last = allText(row(list, 17));

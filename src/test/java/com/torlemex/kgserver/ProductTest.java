@@ -60,9 +60,11 @@ public class ProductTest extends AppTestBase {
         for (int i = 0; i < 8; i++) click(pc, R.id.ivSub);
         assertEquals("结算价：11998.00 顾客手续费：899.85", text(pc, R.id.tvJs));
         assertEquals(View.GONE, pc.findViewById(R.id.tvPriceNote).getVisibility());
+        type(pc, R.id.etPrice, "");
         click(pc, R.id.btNext);
         PackagePurchaseStepTwoActivity two = next(pc, PackagePurchaseStepTwoActivity.class);
         Intent in = two.getIntent();
+        assertEquals("5999.00", in.getStringExtra("sigPrice"));
         assertEquals("301/3011/门店自提/2/2/12/11998.00", in.getStringExtra("proId") + "/" + in.getStringExtra("cateId") + "/"
                 + in.getStringExtra("theWay") + "/" + in.getStringExtra("num") + "/" + in.getStringExtra("payWay") + "/"
                 + in.getStringExtra("fqNum") + "/" + in.getStringExtra("totalPrice"));

@@ -112,11 +112,9 @@ class AccountBillMsgActivity : BaseBindingActivity<ActivityShMemberListBinding>(
                             if (mode == 2) {
                                 mAdapter.mDatas.addAll(t.data!!.data!!)
                             } else {
-                                // tvNone starts visible and is hidden only when a replacing load
-                                // returns rows.
-                                if (t.data!!.data!!.size > 0) {
-                                    tvNone.visibility = View.GONE
-                                }
+                                // tvNone starts visible; a replacing load hides it when it returns
+                                // rows and shows it again when it returns none.
+                                tvNone.visibility = if (t.data!!.data!!.size > 0) View.GONE else View.VISIBLE
                                 mAdapter.mDatas = t.data!!.data!!
                             }
                             mAdapter.notifyDataSetChanged()
@@ -124,6 +122,8 @@ class AccountBillMsgActivity : BaseBindingActivity<ActivityShMemberListBinding>(
                     }
 
                     override fun onFailure(msg: String?) {
+                        // A failed page is asked for again by the next load-more.
+                        if (mode == 2) pageIndex--
                         if (isInit) {
                             dismissProgressbarDialog()
                         } else {
@@ -143,8 +143,9 @@ class AccountBillMsgActivity : BaseBindingActivity<ActivityShMemberListBinding>(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any return from the detail screen reloads, whatever its result code.
+        // Any return from the detail screen reloads from page 1, whatever its result code.
         if (requestCode == 10008) {
+            pageIndex = 1
             loadData(false,1)
         }
     }

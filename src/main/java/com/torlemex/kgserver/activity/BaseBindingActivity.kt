@@ -66,6 +66,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         appManager.finishActivity(this)
+        // Cancelled requests never dismiss their dialog, so it is closed here.
+        if (::mDialog.isInitialized) mDialog.dismiss()
         unSubscription()
         EventBus.getDefault().unregister(this)
     }

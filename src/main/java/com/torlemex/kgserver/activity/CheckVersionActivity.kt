@@ -121,13 +121,16 @@ class CheckVersionActivity : BaseBindingActivity<ActivityVersionUpdateBinding>()
 
     inner class DownLoadThread(private val strUrl: String?) : Thread() {
         override fun run() {
+            var connection: HttpURLConnection? = null
+            var bufferedReader: BufferedReader? = null
+            var raf: RandomAccessFile? = null
             try {
                 val url = URL(strUrl)
-                val connection = url.openConnection() as HttpURLConnection
+                connection = url.openConnection() as HttpURLConnection
                 connection.connectTimeout = 30 * 1000
                 val localCacheFile = getLocalCacheFile(strUrl)
                 val localCacheCfgFile = StringUtils.getLocalCacheCfgFile(localCacheFile.absolutePath)
-                val bufferedReader = BufferedReader(InputStreamReader(FileInputStream(localCacheCfgFile)))
+                bufferedReader = BufferedReader(InputStreamReader(FileInputStream(localCacheCfgFile)))
                 val readLine = bufferedReader.readLine()
                 var downloadedSize = if (TextUtils.isEmpty(readLine)) 0 else readLine.toInt()
                 connection.setRequestProperty("Range", "bytes=" + downloadedSize + "-")
@@ -146,7 +149,7 @@ class CheckVersionActivity : BaseBindingActivity<ActivityVersionUpdateBinding>()
                     handler?.sendMessage(countSize)
 
                     val exists = localCacheFile.exists()
-                    val raf = RandomAccessFile(localCacheFile, "rwd")
+                    raf = RandomAccessFile(localCacheFile, "rwd")
                     if (!exists) {
                         raf.setLength(fileLength.toLong())
                     }
@@ -200,6 +203,11 @@ class CheckVersionActivity : BaseBindingActivity<ActivityVersionUpdateBinding>()
                 }
             } catch (e: Exception) {
                 handler?.sendEmptyMessage(MESSAGE_WHAT_ERROR)
+            } finally {
+                // A failed read or connect leaves these open; closing them twice does no harm.
+                bufferedReader?.close()
+                raf?.close()
+                connection?.disconnect()
             }
         }
     }

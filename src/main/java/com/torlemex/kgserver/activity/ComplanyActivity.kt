@@ -57,7 +57,7 @@ class ComplanyActivity : BaseBindingActivity<ActivityCompanyNoticeBinding>() {
         // The type extra falls back to "1" when the starter leaves it out. userId is null when no
         // user_2 is set.
         addSubscription(kgServerApi
-            .getCompanyList(userId,App.instance.getSToken(),intent.extras.getString("type","1"))
+            .getCompanyList(userId,App.instance.getSToken(),intent.getStringExtra("type") ?: "1")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiBaseSub<BaseBean<ArrayList<CompanyBean>>>() {

@@ -165,4 +165,8 @@ class FindPwdActivity: BaseBindingActivity<ActivityFindPwdBinding>() {
         findViewById<Button>(R.id.btYzm).isEnabled = false
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mTimer.isInitialized) mTimer.cancel()
+    }
 }

@@ -255,8 +255,8 @@ class FlowerStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
                 "staff_id" to App.instance.user_2?.getId(),
                 "token" to App.instance.sToken
         )
-        // This progress dialog stays open through order creation. It is dismissed only on a
-        // failure here or when getPayUrl responds.
+        // This progress dialog stays open through order creation. It is dismissed on a failure
+        // here, on a reply with no order_id, or when getPayUrl responds.
         showProgressbarDialog()
         ApiManager.getInstence()
                 .kgServerApi.createUnionOrder(map as Map<String, String>)
@@ -264,6 +264,7 @@ class FlowerStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<BaseBean<CreateOrderBean>>() {
                     override fun onSuccess(t: BaseBean<CreateOrderBean>?) {
+                        if (t?.data?.order_id.isNullOrEmpty()) dismissProgressbarDialog()
                         t?.data?.let {
                             // The pay URL is requested only for a non-empty order_id.
                             it.order_id?.apply {

@@ -181,7 +181,8 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
                     override fun onSuccess(t: LoginRespBean?) {
                         dismissProgressbarDialog()
                         loginAccount = etAccount.text.toString()
-                        loginPwd = etPwd.text.toString()
+                        // The one-time code is no password, so none is kept for the next start.
+                        loginPwd = ""
                         if (t?.data != null) {
                             App.instance.sToken = t?.data?.token + ""
                             App.instance.mPayUrl = t?.data?.pay_url_code + ""
@@ -263,4 +264,8 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mTimer.isInitialized) mTimer.cancel()
+    }
 }

@@ -62,6 +62,7 @@ class MemberManagerActivity : BaseBindingActivity<ActivityMemberManagerBinding>(
                 // Empty the rows so the refresh starts over from page 1. The reply replaces the
                 // list anyway.
                 mAdapter.mDatas.clear()
+                mAdapter.notifyDataSetChanged()
                 initData(false, 1)
             }
         })
@@ -128,6 +129,7 @@ class MemberManagerActivity : BaseBindingActivity<ActivityMemberManagerBinding>(
         // screen appear in the list.
         pageIndex = 1
         mAdapter.mDatas.clear()
+        mAdapter.notifyDataSetChanged()
         initData(true, -1)
     }
 }

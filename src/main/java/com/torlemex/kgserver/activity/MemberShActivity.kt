@@ -34,8 +34,8 @@ class MemberShActivity : BaseBindingActivity<ActivityShMemberListBinding>() {
         setupToolbar(toolBar)
         tv_title.text = "人员管理"
 
-        // The empty hint starts visible. Only a replacing load that returns at least one row hides
-        // it, and nothing shows it again.
+        // The empty hint starts visible. A replacing load hides it when it returns rows and shows
+        // it again when it returns none.
         tvNone.visibility = View.VISIBLE
 
         rvContent.setLinearLayout()
@@ -96,9 +96,7 @@ class MemberShActivity : BaseBindingActivity<ActivityShMemberListBinding>() {
                             } else {
                                 // Only a replacing load decides the empty hint. An added page
                                 // never changes it.
-                                if (t.data!!.size > 0) {
-                                    tvNone.visibility = View.GONE
-                                }
+                                tvNone.visibility = if (t.data!!.size > 0) View.GONE else View.VISIBLE
                                 mAdapter.mDatas = t.data!!
                             }
                         }
@@ -126,6 +124,7 @@ class MemberShActivity : BaseBindingActivity<ActivityShMemberListBinding>() {
         // screen appear.
         pageIndex = 1
         mAdapter.mDatas.clear()
+        mAdapter.notifyDataSetChanged()
         initData(true, -1)
     }
 }

@@ -88,6 +88,8 @@ class NoticeCenterActivity : BaseBindingActivity<ActivityNoticeCenterBinding>(),
                     }
 
                     override fun onFailure(msg: String?) {
+                        // A failed later page is asked for again by the next load-more.
+                        if (pageNum > 1) pageNum--
                         if (mode == 0) dismissProgressbarDialog() else rvContent.setPullLoadMoreCompleted()
                         ToastUtils.showErrorToast(msg)
                     }
@@ -118,6 +120,7 @@ class NoticeCenterActivity : BaseBindingActivity<ActivityNoticeCenterBinding>(),
         pageNum = 1
         // Clearing first makes page 1 replace the old rows instead of being appended after them.
         mDatas.clear()
+        mAdapter.notifyDataSetChanged()
         loadData(1)
     }
 
@@ -128,6 +131,7 @@ class NoticeCenterActivity : BaseBindingActivity<ActivityNoticeCenterBinding>(),
         if (requestCode == 10008) {
             pageNum = 1
             mDatas.clear()
+            mAdapter.notifyDataSetChanged()
             loadData(1)
         }
     }

@@ -94,11 +94,8 @@ class ProductActivity : BaseBindingActivity<ActivityShMemberListBinding>() {
                             if (mode == 2) {
                                 mAdapter.mDatas.addAll(it)
                             } else {
-                                // An empty page leaves the empty-state text visible. This code
-                                // never shows it again once hidden.
-                                if (it.size > 0) {
-                                    tvNone.visibility = View.GONE
-                                }
+                                // An empty page shows the empty-state text, any row hides it.
+                                tvNone.visibility = if (it.size > 0) View.GONE else View.VISIBLE
                                 mAdapter.mDatas = it
                             }
                             mAdapter.notifyDataSetChanged()
@@ -106,6 +103,8 @@ class ProductActivity : BaseBindingActivity<ActivityShMemberListBinding>() {
                     }
 
                     override fun onFailure(msg: String?) {
+                        // A failed page is asked for again by the next load-more.
+                        if (mode == 2) pageIndex--
                         if (isinit) {
                             dismissProgressbarDialog()
                         } else {

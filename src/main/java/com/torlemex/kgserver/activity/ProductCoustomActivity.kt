@@ -58,9 +58,8 @@ class ProductCoustomActivity: BaseBindingActivity<ActProductCustomBinding>() {
     var isTx = false
     override fun initView() {
         setupToolbar(toolBar)
-        // extras must be present; a launch with no extras throws here.
-        type = intent.extras.getString("type", "1")
-        isTx = intent.extras.getBoolean("isTx", false)
+        type = intent.getStringExtra("type") ?: "1"
+        isTx = intent.getBooleanExtra("isTx", false)
         when (type) {
             "1"->tv_title.text = "运营商"
             "2"->tv_title.text = "智能锁"
@@ -205,7 +204,7 @@ class ProductCoustomActivity: BaseBindingActivity<ActProductCustomBinding>() {
         intent.putExtra("proId",mProductBean?.id)
         intent.putExtra("cateId",mCategaryBean?.id)
         intent.putExtra("theWay",mTheWay)
-        if (tvPrice.text.toString().isNullOrEmpty()){
+        if (etPrice.text.toString().isNullOrEmpty()){
             intent.putExtra("sigPrice",mCategaryBean?.price)
         }else{
             intent.putExtra("sigPrice",etPrice.text.toString())

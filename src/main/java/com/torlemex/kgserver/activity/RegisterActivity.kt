@@ -143,4 +143,8 @@ class RegisterActivity : BaseBindingActivity<ActivityRegisterBinding>() {
         findViewById<Button>(R.id.btYzm).isEnabled = false
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mTimer.isInitialized) mTimer.cancel()
+    }
 }

@@ -188,7 +188,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding>() {
                                 val params = mutableMapOf("head_img" to (profile?:throw NullPointerException()))
                                 // showPro is false because the upload dialog was just dismissed.
                                 // The profile change therefore runs without its own dialog or
-                                // toast.
+                                // success toast; a failure still shows its error toast.
                                 changeUserInfo(params, false,"head_img")
                             }
 
@@ -232,13 +232,12 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding>() {
                                 }
                             }
 
-                            // Without showPro a failure is silent; the cached user is left
-                            // unchanged.
+                            // The cached user is left unchanged.
                             override fun onFailure(msg: String?) {
                                 if(showPro) {
                                     dismissProgressbarDialog()
-                                    ToastUtils.showErrorToast(msg)
                                 }
+                                ToastUtils.showErrorToast(msg)
                             }
                         }
                 )

@@ -79,8 +79,9 @@ class WebViewActivity : BaseBindingActivity<ActivityWebChromBinding>() {
         }
         val handler = Handler()
 
-        // A new Timer is assigned on each page start, and onPageFinished and handleMessage cancel
-        // whichever one is current.
+        // A new Timer is assigned on each page start, after the one before it is cancelled, and
+        // onPageFinished and handleMessage cancel whichever one is current.
+        if (::mTimer.isInitialized) mTimer.cancel()
         mTimer = Timer(false)
         val runnable = object : Runnable {
             override fun run(){
