@@ -41,6 +41,20 @@ import stubserver.StubServer;
 @Config(qualifiers = "w360dp-h1600dp")
 public class HomeTest extends AppTestBase {
 
+    /** Adds an order of the manager's store, dated 2099-01-01 so that it is the latest, and returns it. */
+    private StubServer.Order addOrder(String id, String amount, String status, String refundStatus) {
+        StubServer.Order o = new StubServer.Order();
+        o.id = id;
+        o.order_no = "KG2099010100000000" + id;
+        o.staff_id = o.store_id = "1";
+        o.amount = amount;
+        o.status = status;
+        o.refund_status = refundStatus;
+        o.create_time = "2099-01-01 00:00:00";
+        server.orders().add(o);
+        return o;
+    }
+
     @Test
     public void mainScreenHasTwoTabsThatSwitchFragmentsAndPagerDoesNotSwipe() {
         MainActivity main = login(MANAGER, PWD);
@@ -82,15 +96,7 @@ public class HomeTest extends AppTestBase {
         assertFalse(sp.isRefreshing());
 
         // A new order on the server, then the app's update event.
-        StubServer.Order o = new StubServer.Order();
-        o.id = "77";
-        o.order_no = "KG209901010000000077";
-        o.staff_id = o.store_id = "1";
-        o.amount = "66.60";
-        o.status = "0";
-        o.refund_status = "0";
-        o.create_time = "2099-01-01 00:00:00";
-        server.orders().add(o);
+        addOrder("77", "66.60", "0", "0");
         EventBus.getDefault().post(new EventUpdateBean(EventUpdateBean.Companion.getUPDATE_CODE()));
         waitFor(() -> bill(main).contains("¥66.60"));
         assertTrue(bill(main).contains("2099-01-01 00:00:00"));
@@ -108,15 +114,7 @@ public class HomeTest extends AppTestBase {
         click(main, R.id.clBill);
         assertNull(started(main, BillDetailActivity.class).getStringExtra("ID"));
 
-        StubServer.Order o = new StubServer.Order();
-        o.id = "78";
-        o.order_no = "KG209901010000000078";
-        o.staff_id = o.store_id = "1";
-        o.amount = "10.00";
-        o.status = "1";
-        o.refund_status = "3";
-        o.create_time = "2099-01-01 00:00:00";
-        server.orders().add(o);
+        StubServer.Order o = addOrder("78", "10.00", "1", "3");
         SwipeRefreshLayout sp = main.findViewById(R.id.spLayout);
         pull(sp);
         waitFor(() -> bill(main).contains("已付款(退款成功)"));
