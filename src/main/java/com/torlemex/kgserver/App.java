@@ -14,7 +14,7 @@ public class App extends Application {
     public String sToken;
     public String mPayUrl;
     public String mHomeType = "";
-    public UserInfo user_2;
+    public UserInfo user;
 
     public static App getInstance() {
         return instance;

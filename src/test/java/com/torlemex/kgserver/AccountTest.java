@@ -98,8 +98,8 @@ public class AccountTest extends AppTestBase {
         assertEquals(server.token("1"), app.sToken);
         assertEquals("KG20240001", app.mPayUrl);
         assertEquals("运营商3C产品智能锁", app.mHomeType);
-        assertEquals("1", app.user_2.getId());
-        assertEquals("张店长", app.user_2.getUserName());
+        assertEquals("1", app.user.getId());
+        assertEquals("张店长", app.user.getUserName());
         assertEquals(MANAGER, prefs().getString("loginAccount", ""));
         assertEquals(PWD, prefs().getString("loginPwd", ""));
     }
@@ -122,7 +122,7 @@ public class AccountTest extends AppTestBase {
         click(login, R.id.btLogin);
         waitForNext(login, MainActivity.class);
         login.mTimer.cancel();
-        assertEquals("李店员", App.instance.user_2.getUserName());
+        assertEquals("李店员", App.instance.user.getUserName());
         assertEquals(server.token("2"), App.instance.sToken);
     }
 
@@ -134,7 +134,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(MANAGER, text(again, R.id.etAccount));
         waitForNext(again, MainActivity.class);
         assertFalse(first.equals(server.token("1")));
-        assertEquals("张店长", App.instance.user_2.getUserName());
+        assertEquals("张店长", App.instance.user.getUserName());
     }
 
     @Test
@@ -208,7 +208,7 @@ public class AccountTest extends AppTestBase {
         find.mTimer.cancel();
         waitForNext(reopenedLogin(), MainActivity.class);
         assertEquals("777777", server.staffByMobile(CLERK).password);
-        assertEquals("李店员", App.instance.user_2.getUserName());
+        assertEquals("李店员", App.instance.user.getUserName());
     }
 
     @Test
@@ -225,7 +225,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("888888", server.staffByMobile(MANAGER).password);
         assertEquals("888888", prefs().getString("loginPwd", ""));
         waitForNext(reopenedLogin(), MainActivity.class);
-        assertEquals("张店长", App.instance.user_2.getUserName());
+        assertEquals("张店长", App.instance.user.getUserName());
     }
 
     @Test

@@ -175,7 +175,7 @@ public class ProfileTest extends AppTestBase {
         String path = server.staff("1").head_img;
         assertTrue(path, path.endsWith(".jpg"));
         assertArrayEquals(photo, server.upload(path));
-        waitFor(() -> path.equals(App.getInstance().user_2.getProfile()));
+        waitFor(() -> path.equals(App.getInstance().user.getProfile()));
         info.finish();
         mainCtl.pause().resume();
         assertEquals(path, binding(tab).getImageUrl());
@@ -196,8 +196,8 @@ public class ProfileTest extends AppTestBase {
         Intent gallery = pickAvatar(info, 1);
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        waitFor(() -> !"".equals(App.getInstance().user_2.getProfile()));
-        assertEquals(server.staff("1").head_img, App.getInstance().user_2.getProfile());
+        waitFor(() -> !"".equals(App.getInstance().user.getProfile()));
+        assertEquals(server.staff("1").head_img, App.getInstance().user.getProfile());
         assertArrayEquals(png, server.upload(server.staff("1").head_img));
     }
 
@@ -213,7 +213,7 @@ public class ProfileTest extends AppTestBase {
         shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("", server.staff("1").head_img);
-        assertEquals("", App.getInstance().user_2.getProfile());
+        assertEquals("", App.getInstance().user.getProfile());
 
         // The WeChat save meets an ended session: the forced-logout dialog shows and the edit stays open.
         click(info, R.id.clUserWChart);

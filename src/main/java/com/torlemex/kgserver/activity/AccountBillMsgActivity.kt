@@ -37,7 +37,7 @@ class AccountBillMsgActivity : BaseBindingActivity<ActivityShMemberListBinding>(
         tv_title.text = "账单通知"
         tvNone.text = "未获得账单列表"
         tvNone.visibility = View.VISIBLE
-        val user = App.instance.user_2
+        val user = App.instance.user
         // Only a "店长" user gets the toggle; everyone else always requests type 1.
         if ("店长" == user?.userTypeName) {
             rightMenu.text = "看全店"
@@ -96,7 +96,7 @@ class AccountBillMsgActivity : BaseBindingActivity<ActivityShMemberListBinding>(
             showProgressbarDialog()
         }
         val subscription = ApiManager.getInstence().kgServerApi
-                .getBillMsgList(App.instance.user_2?.getId(), App.instance.sToken, "" + type,
+                .getBillMsgList(App.instance.user?.getId(), App.instance.sToken, "" + type,
                         pageIndex)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<BaseBean<BillMsgRespBean>>() {

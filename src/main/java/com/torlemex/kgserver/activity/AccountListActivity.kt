@@ -41,7 +41,7 @@ class AccountListActivity : BaseBindingActivity<ActivityAccountListBinding>() {
         val tvTitle = findViewById<TextView>(R.id.tv_title)
         tvTitle.text = "账单列表"
         // Only this user type gets the toggle; for everyone else type stays 1.
-        if (App.instance.user_2?.userTypeName == "店长") {
+        if (App.instance.user?.userTypeName == "店长") {
             val rightMenu = findViewById<TextView>(R.id.rightMenu)
             rightMenu.text = "看全店"
             rightMenu.setOnClickListener {
@@ -92,7 +92,7 @@ class AccountListActivity : BaseBindingActivity<ActivityAccountListBinding>() {
     private fun loadData(orderType: Int) {
         // The progress dialog is dismissed on both success and failure.
         showProgressbarDialog()
-        val subscription: Subscription = ApiManager.getInstence().kgServerApi.getOrderList(orderType.toString(), App.instance.user_2?.getId(), App.instance.sToken).subscribeOn(Schedulers.io())
+        val subscription: Subscription = ApiManager.getInstence().kgServerApi.getOrderList(orderType.toString(), App.instance.user?.getId(), App.instance.sToken).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<OrderListResp>() {
                     override fun onSuccess(t: OrderListResp?) {

@@ -66,8 +66,8 @@ class ActivityMemberInfo : BaseBindingActivity<ActivityMemberInfoBinding>() {
      * "1" may send status 3; anyone else gets a toast and no request.
      */
     fun stopStatus(view: View) {
-        if (App.instance.user_2?.getUserType() == "1") {
-            doSh(App.instance.user_2?.getId(), intent.extras.getString("id"), 3, App.instance.sToken)
+        if (App.instance.user?.getUserType() == "1") {
+            doSh(App.instance.user?.getId(), intent.extras.getString("id"), 3, App.instance.sToken)
         } else {
             ToastUtils.showErrorToast("您是店员不能进行该操作!!!")
         }
@@ -77,7 +77,7 @@ class ActivityMemberInfo : BaseBindingActivity<ActivityMemberInfoBinding>() {
      * Sends status 2 with no user-type check.
      */
     fun dePassStatus(view: View) {
-        doSh(App.instance.user_2?.getId(), intent.extras.getString("id"), 2, App.instance.sToken)
+        doSh(App.instance.user?.getId(), intent.extras.getString("id"), 2, App.instance.sToken)
     }
 
     /**
@@ -108,6 +108,6 @@ class ActivityMemberInfo : BaseBindingActivity<ActivityMemberInfoBinding>() {
      * Sends status 1 with no user-type check.
      */
     fun passStatus(view: View) {
-        doSh(App.instance.user_2?.getId(), intent.extras.getString("id"), 1, App.instance.sToken)
+        doSh(App.instance.user?.getId(), intent.extras.getString("id"), 1, App.instance.sToken)
     }
 }

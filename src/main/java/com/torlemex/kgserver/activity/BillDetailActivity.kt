@@ -35,7 +35,7 @@ class BillDetailActivity : BaseBindingActivity<ActivityBillDeatilBinding>() {
     private fun initData(s: String?) {
         showProgressbarDialog()
         val subscription= ApiManager.getInstence().kgServerApi
-                .getOrderDetail(s,App.instance.user_2?.getId(),App.instance.sToken)
+                .getOrderDetail(s,App.instance.user?.getId(),App.instance.sToken)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<BaseBean<OrderDetail>>() {
                     override fun onSuccess(t: BaseBean<OrderDetail>?) {
@@ -62,7 +62,7 @@ class BillDetailActivity : BaseBindingActivity<ActivityBillDeatilBinding>() {
     fun drawBack(v:View) {
         showProgressbarDialog()
         val subscription= ApiManager.getInstence().kgServerApi
-                .drawBackOdrer(App.instance.user_2?.getId(),App.instance.sToken,orderId)
+                .drawBackOdrer(App.instance.user?.getId(),App.instance.sToken,orderId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<StringResp>() {
                     override fun onSuccess(t: StringResp?) {

@@ -52,7 +52,7 @@ class CategoryActivity : BaseBindingActivity<ActivityCompanyNoticeBinding>() {
     private fun loadData() {
         showProgressbarDialog()
         val subscription= ApiManager.getInstence().kgServerApi
-                .getCategoryList(App.instance.user_2?.getId(),App.instance.sToken,intent.extras.getString("proId"))
+                .getCategoryList(App.instance.user?.getId(),App.instance.sToken,intent.extras.getString("proId"))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<BaseBean<java.util.ArrayList<CategaryBean>>>() {
                     override fun onSuccess(t: BaseBean<java.util.ArrayList<CategaryBean>>?) {

@@ -59,7 +59,7 @@ class ChangePwdActivity : BaseBindingActivity<ActivityChangePwdBinding>(){
         }
         showProgressbarDialog("用户信息修改中...")
         val subscription= ApiManager.getInstence().kgServerApi
-                .changePwd(oldPwd,newPwd,phone,App.instance.user_2?.getId(),App.instance.sToken)
+                .changePwd(oldPwd,newPwd,phone,App.instance.user?.getId(),App.instance.sToken)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<BaseBean<Any>>() {
                     override fun onSuccess(t: BaseBean<Any>?) {

@@ -93,7 +93,7 @@ class ChangeUserInfoActivity : BaseBindingActivity<ActivityChangeUserInfoBinding
     private fun doChange(params: MutableMap<String, String>, key: String) {
         // Requires a logged-in user with an id and a token; the !! throws before any request or
         // dialog if either is null.
-        params["staff_id"] = App.instance.user_2?.getId()!!
+        params["staff_id"] = App.instance.user?.getId()!!
         params["token"] = App.instance.sToken!!
         showProgressbarDialog("用户信息修改中...")
         val subscribe = ApiManager.getInstence().getKgServerApi()
@@ -107,9 +107,9 @@ class ChangeUserInfoActivity : BaseBindingActivity<ActivityChangeUserInfoBinding
                       when (code) {
                           // getValue cannot miss here because each caller puts its key into params
                           // before calling doChange.
-                          1001 -> App.instance.user_2?.setUserName(params.getValue(key))
-                          1003 -> App.instance.user_2?.setWx(params.getValue(key))
-                          1004 -> App.instance.user_2?.setQq(params.getValue(key))
+                          1001 -> App.instance.user?.setUserName(params.getValue(key))
+                          1003 -> App.instance.user?.setWx(params.getValue(key))
+                          1004 -> App.instance.user?.setQq(params.getValue(key))
                           else -> toast("未匹配到内容")
                       }
                       // The screen closes only on success; on failure it stays open with the input

@@ -64,7 +64,7 @@ class CheckoutCounterActivity : BaseBindingActivity<ActCheckoutCounterBinding>()
         showProgressbarDialog()
 
         val subscribe = ApiManager.getInstence().getKgServerApi()
-              .createCheckoutCounterOrder(money, App.instance.user_2?.getId(), phone, App.instance.sToken, imei)
+              .createCheckoutCounterOrder(money, App.instance.user?.getId(), phone, App.instance.sToken, imei)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(object : ApiBaseSub<BaseBean<CreateOrderBean>>() {

@@ -53,9 +53,9 @@ class ComplanyActivity : BaseBindingActivity<ActivityCompanyNoticeBinding>() {
     private fun loadData() {
         showProgressbarDialog()
         val kgServerApi = ApiManager.getInstence().kgServerApi
-        val userId = App.instance.user_2?.getId()
+        val userId = App.instance.user?.getId()
         // The type extra falls back to "1" when the starter leaves it out. userId is null when no
-        // user_2 is set.
+        // user is set.
         addSubscription(kgServerApi
             .getCompanyList(userId,App.instance.getSToken(),intent.getStringExtra("type") ?: "1")
             .subscribeOn(Schedulers.io())

@@ -51,9 +51,9 @@ class ComplanyNoticeActivity : BaseBindingActivity<ActivityCompanyNoticeBinding>
     private fun loadData() {
         showProgressbarDialog()
         val kgServerApi = ApiManager.getInstence().kgServerApi
-        // A null user_2 sends a null user id along with the token.
+        // A null user sends a null user id along with the token.
         addSubscription(kgServerApi
-            .getNoticeList(App.instance.user_2?.getId(),App.instance.getSToken())
+            .getNoticeList(App.instance.user?.getId(),App.instance.getSToken())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiBaseSub<BaseBean<ArrayList<MoticeMsgBean>>>() {

@@ -90,7 +90,7 @@ class FlowerStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
     fun loadData() {
         showProgressbarDialog()
         ApiManager.getInstence().kgServerApi.getStageSettting(
-                App.instance.user_2?.getId(),
+                App.instance.user?.getId(),
                 App.instance.sToken
         )
                 .subscribeOn(Schedulers.io())
@@ -119,7 +119,7 @@ class FlowerStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
         if (fqSetting == null) {
             showProgressbarDialog()
             ApiManager.getInstence().kgServerApi.getStageSettting(
-                    App.instance.user_2?.getId(),
+                    App.instance.user?.getId(),
                     App.instance.sToken
             )
                     .subscribeOn(Schedulers.io())
@@ -252,7 +252,7 @@ class FlowerStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
                 "product_code" to imeiStr,
                 "stages" to stages,
                 "type" to "3",
-                "staff_id" to App.instance.user_2?.getId(),
+                "staff_id" to App.instance.user?.getId(),
                 "token" to App.instance.sToken
         )
         // This progress dialog stays open through order creation. It is dismissed on a failure

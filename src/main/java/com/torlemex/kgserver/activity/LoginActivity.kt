@@ -216,7 +216,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
                     override fun onSuccess(t: BaseBean<UserInfo>?) {
                         dismissProgressbarDialog()
                         if (t == null) return
-                        App.instance.user_2 = t?.data
+                        App.instance.user = t?.data
                         startActivity(Intent(this@LoginActivity, MainActivity::class.java))
                         finish()
                     }

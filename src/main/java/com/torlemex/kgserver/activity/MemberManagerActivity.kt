@@ -71,7 +71,7 @@ class MemberManagerActivity : BaseBindingActivity<ActivityMemberManagerBinding>(
 
         this.clMemberValidate.setOnClickListener {
 
-            val user = App.getInstance().user_2
+            val user = App.getInstance().user
 
             // Only userType "1" may open the review list. A null user also gets the error toast.
             if (user?.getUserType() == "1") {
@@ -88,7 +88,7 @@ class MemberManagerActivity : BaseBindingActivity<ActivityMemberManagerBinding>(
             showProgressbarDialog()
         }
         val subscription = ApiManager.getInstence().getKgServerApi()
-                .getMemberList(pageIndex.toString(), "1", App.getInstance().user_2?.getId(), App.getInstance().sToken)
+                .getMemberList(pageIndex.toString(), "1", App.getInstance().user?.getId(), App.getInstance().sToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<BaseBean<ArrayList<UserInfo>>>(){

@@ -80,7 +80,7 @@ class MemberShActivity : BaseBindingActivity<ActivityShMemberListBinding>() {
             showProgressbarDialog()
         }
         val subscription = ApiManager.getInstence().getKgServerApi()
-                .getMemberShList(pageIndex.toString(), "0", App.getInstance().user_2?.getId(), App.getInstance().sToken)
+                .getMemberShList(pageIndex.toString(), "0", App.getInstance().user?.getId(), App.getInstance().sToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<BaseBean<ArrayList<UserInfo>>>(){

@@ -97,7 +97,7 @@ class PackagePurchaseStepTwoActivity : BaseBindingActivity<ActivityPackagePurcha
                 "type" to "2",
                 "mobile" to mobile,
                 "idcard" to idCard,
-                "staff_id" to App.instance.user_2?.getId(),
+                "staff_id" to App.instance.user?.getId(),
                 "token" to App.instance.sToken,
                 "name" to name,
                 "address" to address,

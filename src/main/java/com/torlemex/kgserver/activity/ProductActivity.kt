@@ -76,7 +76,7 @@ class ProductActivity : BaseBindingActivity<ActivityShMemberListBinding>() {
         // request is sent.
         val subscription = ApiManager.getInstence().kgServerApi.run {
             getProductList(
-                App.instance.user_2?.getId(), App.instance.sToken,
+                App.instance.user?.getId(), App.instance.sToken,
                 this@ProductActivity.intent.extras.getString("proId"),
                 pageIndex
             ).subscribeOn(Schedulers.io())

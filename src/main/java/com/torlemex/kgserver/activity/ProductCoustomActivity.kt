@@ -363,7 +363,7 @@ class ProductCoustomActivity: BaseBindingActivity<ActProductCustomBinding>() {
      * read through it are null.
      */
     private fun loadData(){
-        addSubscription(ApiManager.getInstence().kgServerApi.getStageSettting(App.instance.user_2?.getId(),App.instance.sToken)
+        addSubscription(ApiManager.getInstence().kgServerApi.getStageSettting(App.instance.user?.getId(),App.instance.sToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<BaseBean<StagePaySetting>>() {

@@ -102,7 +102,7 @@ class UnionStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
      */
     fun loadData() {
         showProgressbarDialog();
-        val addSubscription = ApiManager.getInstence().kgServerApi.getStageSettting(App.instance.user_2?.getId(), App.instance.sToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<StagePaySetting>>() {
+        val addSubscription = ApiManager.getInstence().kgServerApi.getStageSettting(App.instance.user?.getId(), App.instance.sToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<StagePaySetting>>() {
             override fun onSuccess(t: BaseBean<StagePaySetting>?) {
                 dismissProgressbarDialog();
 
@@ -136,7 +136,7 @@ class UnionStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
         if (fqSetting == null) {
             //获取分期设置
             showProgressbarDialog();
-            val addSubscription = ApiManager.getInstence().kgServerApi.getStageSettting(App.instance.user_2?.getId(), App.instance.sToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<StagePaySetting>>() {
+            val addSubscription = ApiManager.getInstence().kgServerApi.getStageSettting(App.instance.user?.getId(), App.instance.sToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<StagePaySetting>>() {
                 override fun onSuccess(t: BaseBean<StagePaySetting>?) {
                     dismissProgressbarDialog();
 
@@ -300,7 +300,7 @@ class UnionStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
                 "product_code" to imei,
                 "stages" to stages,
                 "type" to "4",
-                "staff_id" to App.instance.user_2?.getId(),
+                "staff_id" to App.instance.user?.getId(),
                 "token" to App.instance.sToken);
 
         showProgressbarDialog()

@@ -69,7 +69,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding>() {
         findViewById<Button>(R.id.btLoginOut).setOnClickListener {
             doLoginOut()
         }
-        val user = App.getInstance().user_2
+        val user = App.getInstance().user
         // Binding requires a held user; opening this screen without one throws here.
         mBinding.user = user ?:throw  NullPointerException()
     }
@@ -207,7 +207,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding>() {
         }
         // Both ids are added to every request. Either being absent throws before the request is
         // made, after the progress dialog may already be showing.
-        params["staff_id"] = App.getInstance().user_2?.getId()?:throw NullPointerException()
+        params["staff_id"] = App.getInstance().user?.getId()?:throw NullPointerException()
         params["token"] = App.getInstance().sToken?:throw NullPointerException()
 
         addSubscription(ApiManager.getInstence().kgServerApi
@@ -225,10 +225,10 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding>() {
                                 // change. getValue cannot miss because the caller put this key
                                 // into params.
                                 if("head_img" == key){
-                                    App.getInstance().user_2?.setProfile(params.getValue(key))
+                                    App.getInstance().user?.setProfile(params.getValue(key))
                                 }
                                 if(key == "birthday"){
-                                    App.getInstance().user_2?.setBirthday(params.getValue(key))
+                                    App.getInstance().user?.setBirthday(params.getValue(key))
                                 }
                             }
 

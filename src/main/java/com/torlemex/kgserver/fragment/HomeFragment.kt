@@ -222,7 +222,7 @@ class HomeFragment : BaseBingingFragment<FragmentHomeBinding>() {
 
             // Sets the user before the requests start, so the layout binds the user from
             // App.instance.
-            user = App.instance.user_2
+            user = App.instance.user
             getData(true)
             getNoticeData()
 
@@ -230,7 +230,7 @@ class HomeFragment : BaseBingingFragment<FragmentHomeBinding>() {
     }
 
     private fun getNoticeData() {
-        var subscribe = ApiManager.getInstence().kgServerApi.getNoticeList(App.instance.user_2?.getId(), App.instance.sToken)
+        var subscribe = ApiManager.getInstence().kgServerApi.getNoticeList(App.instance.user?.getId(), App.instance.sToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<BaseBean<ArrayList<MoticeMsgBean>>>() {
@@ -267,7 +267,7 @@ class HomeFragment : BaseBingingFragment<FragmentHomeBinding>() {
         if (show) {
             showProgressbarDialog()
         }
-        var subscribe = ApiManager.getInstence().kgServerApi.getIndexNewNotice(App.instance.user_2?.getId(), App.instance.sToken)
+        var subscribe = ApiManager.getInstence().kgServerApi.getIndexNewNotice(App.instance.user?.getId(), App.instance.sToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<IndexNewNoticeResp>() {

@@ -95,10 +95,10 @@ class UserInfoFragment : BaseBingingFragment<FragmentUserInfoBinding>() {
                     .setCallback(umListener).open()
         }
 
-        // Any failure here, including a null user_2, is swallowed, so the bound fields keep their
+        // Any failure here, including a null user, is swallowed, so the bound fields keep their
         // earlier or default values.
         try {
-            val user = App.instance.user_2!!
+            val user = App.instance.user!!
             mBinding!!.userName = user.getUserName()
             mBinding!!.storeName = user.getStoreName()
             mBinding!!.userTypeName = user.userTypeName
@@ -117,7 +117,7 @@ class UserInfoFragment : BaseBingingFragment<FragmentUserInfoBinding>() {
         super.onResume()
 
         try {
-            val user = App.instance.user_2!!
+            val user = App.instance.user!!
             mBinding!!.userName = user.getUserName()
             mBinding!!.storeName = user.getStoreName()
             mBinding!!.userTypeName = user.userTypeN
