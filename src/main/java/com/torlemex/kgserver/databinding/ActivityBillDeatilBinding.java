@@ -181,7 +181,7 @@ public abstract class ActivityBillDeatilBinding extends ViewDataBinding {
   public static ActivityBillDeatilBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityBillDeatilBinding)DataBindingUtil.<ActivityBillDeatilBinding>inflate(inflater, R.layout.activity_bill_deatil, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityBillDeatilBinding>inflate(inflater, R.layout.activity_bill_deatil, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -195,7 +195,7 @@ public abstract class ActivityBillDeatilBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBillDeatilBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityBillDeatilBinding)DataBindingUtil.<ActivityBillDeatilBinding>inflate(inflater, R.layout.activity_bill_deatil, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityBillDeatilBinding>inflate(inflater, R.layout.activity_bill_deatil, null, false, bindingComponent);
   }
 
   /**

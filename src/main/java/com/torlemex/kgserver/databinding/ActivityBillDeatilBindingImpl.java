@@ -169,10 +169,10 @@ public class ActivityBillDeatilBindingImpl extends ActivityBillDeatilBinding {
         // swaps it meanwhile.
         com.torlemex.kgserver.bean.OrderDetail detail = mDetail;
 
-        int detailCanDrawbackVisibility17 = 0;
-        java.lang.String detailProductBrand2 = null;
+        int detailCanDrawbackViewVISIBLEViewGONE = 0;
+        java.lang.String detailProductBrand = null;
         java.lang.String dateUtilsGetDatebyloaclUpdateTime = null;
-        java.lang.String detailPayUserAccount20 = null;
+        java.lang.String detailPayUserAccount = null;
         java.lang.String detailPayType = null;
         int stringUtilsGetPayWayImgDetailPayType = 0;
         java.lang.String detailRealMoney = null;
@@ -197,9 +197,9 @@ public class ActivityBillDeatilBindingImpl extends ActivityBillDeatilBinding {
                 // texts are then cleared and the refund button becomes GONE.
                 if (detail != null) {
                     // read detail.productBrand
-                    detailProductBrand2 = detail.getProductBrand();
+                    detailProductBrand = detail.getProductBrand();
                     // read detail.payUserAccount
-                    detailPayUserAccount20 = detail.getPayUserAccount();
+                    detailPayUserAccount = detail.getPayUserAccount();
                     // read detail.payType
                     detailPayType = detail.getPayType();
                     // read detail.realMoney
@@ -236,7 +236,7 @@ public class ActivityBillDeatilBindingImpl extends ActivityBillDeatilBinding {
                 // read DateUtils.getDatebyloacl(detail.updateTime)
                 dateUtilsGetDatebyloaclUpdateTime = com.torlemex.kgserver.utils.DateUtils.getDatebyloacl(detailUpdateTime);
                 // read detail.canDrawback() ? View.VISIBLE : View.GONE
-                detailCanDrawbackVisibility17 = ((detailCanDrawback) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                detailCanDrawbackViewVISIBLEViewGONE = ((detailCanDrawback) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read com.torlemex.kgserver.utils.StringUtils.getPayWayImg(detail.payType)
                 stringUtilsGetPayWayImgDetailPayType = com.torlemex.kgserver.utils.StringUtils.getPayWayImg(detailPayType);
                 // read com.torlemex.kgserver.utils.StringUtils.getPayWay(detail.payType)
@@ -244,10 +244,10 @@ public class ActivityBillDeatilBindingImpl extends ActivityBillDeatilBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.btDrawback.setVisibility(detailCanDrawbackVisibility17);
+            this.btDrawback.setVisibility(detailCanDrawbackViewVISIBLEViewGONE);
             // Loads the pay-way image chosen from payType into the image view in slot 1.
             com.torlemex.kgserver.utils.DataBindingAdapterUtilKt.loadAsset(this.mboundView1, stringUtilsGetPayWayImgDetailPayType);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyName, detailProductBrand2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyName, detailProductBrand);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGkPhone, detailPhone);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvImei, detailRemark);
             // tvMoney and tvSfMoney both show realMoney.
@@ -255,7 +255,7 @@ public class ActivityBillDeatilBindingImpl extends ActivityBillDeatilBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderStatus, detailOrderStatus);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSendWay, detailSendWayDesc);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSfMoney, detailRealMoney);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSkAcct, detailPayUserAccount20);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSkAcct, detailPayUserAccount);
             // tvSkAcctNumber shows the order id and tvSkLsNumber shows meid, not fields named like
             // the views.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSkAcctNumber, detailId);

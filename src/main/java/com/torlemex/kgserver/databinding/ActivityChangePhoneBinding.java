@@ -67,7 +67,7 @@ public abstract class ActivityChangePhoneBinding extends ViewDataBinding {
   public static ActivityChangePhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityChangePhoneBinding)DataBindingUtil.<ActivityChangePhoneBinding>inflate(inflater, R.layout.activity_change_phone, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityChangePhoneBinding>inflate(inflater, R.layout.activity_change_phone, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ActivityChangePhoneBinding extends ViewDataBinding {
   @NonNull
   public static ActivityChangePhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityChangePhoneBinding)DataBindingUtil.<ActivityChangePhoneBinding>inflate(inflater, R.layout.activity_change_phone, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityChangePhoneBinding>inflate(inflater, R.layout.activity_change_phone, null, false, bindingComponent);
   }
 
   public static ActivityChangePhoneBinding bind(@NonNull View view) {

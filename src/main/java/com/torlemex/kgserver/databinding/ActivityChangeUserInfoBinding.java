@@ -46,7 +46,7 @@ public abstract class ActivityChangeUserInfoBinding extends ViewDataBinding {
   public static ActivityChangeUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityChangeUserInfoBinding)DataBindingUtil.<ActivityChangeUserInfoBinding>inflate(inflater, R.layout.activity_change_user_info, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityChangeUserInfoBinding>inflate(inflater, R.layout.activity_change_user_info, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityChangeUserInfoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityChangeUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityChangeUserInfoBinding)DataBindingUtil.<ActivityChangeUserInfoBinding>inflate(inflater, R.layout.activity_change_user_info, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityChangeUserInfoBinding>inflate(inflater, R.layout.activity_change_user_info, null, false, bindingComponent);
   }
 
   public static ActivityChangeUserInfoBinding bind(@NonNull View view) {

@@ -36,7 +36,7 @@ public abstract class ActivityCompanyNoticeBinding extends ViewDataBinding {
   public static ActivityCompanyNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityCompanyNoticeBinding)DataBindingUtil.<ActivityCompanyNoticeBinding>inflate(inflater, R.layout.activity_company_notice, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityCompanyNoticeBinding>inflate(inflater, R.layout.activity_company_notice, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class ActivityCompanyNoticeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCompanyNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityCompanyNoticeBinding)DataBindingUtil.<ActivityCompanyNoticeBinding>inflate(inflater, R.layout.activity_company_notice, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityCompanyNoticeBinding>inflate(inflater, R.layout.activity_company_notice, null, false, bindingComponent);
   }
 
   public static ActivityCompanyNoticeBinding bind(@NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class ActivityCompanyNoticeDetailBinding extends ViewDataBinding
   public static ActivityCompanyNoticeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityCompanyNoticeDetailBinding)DataBindingUtil.<ActivityCompanyNoticeDetailBinding>inflate(inflater, R.layout.activity_company_notice_detail, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityCompanyNoticeDetailBinding>inflate(inflater, R.layout.activity_company_notice_detail, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ActivityCompanyNoticeDetailBinding extends ViewDataBinding
   @NonNull
   public static ActivityCompanyNoticeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityCompanyNoticeDetailBinding)DataBindingUtil.<ActivityCompanyNoticeDetailBinding>inflate(inflater, R.layout.activity_company_notice_detail, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityCompanyNoticeDetailBinding>inflate(inflater, R.layout.activity_company_notice_detail, null, false, bindingComponent);
   }
 
   public static ActivityCompanyNoticeDetailBinding bind(@NonNull View view) {

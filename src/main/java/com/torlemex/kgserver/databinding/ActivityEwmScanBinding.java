@@ -33,7 +33,7 @@ public abstract class ActivityEwmScanBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityEwmScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityEwmScanBinding)DataBindingUtil.<ActivityEwmScanBinding>inflate(inflater, R.layout.activity_ewm_scan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEwmScanBinding>inflate(inflater, R.layout.activity_ewm_scan, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -43,7 +43,7 @@ public abstract class ActivityEwmScanBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityEwmScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityEwmScanBinding)DataBindingUtil.<ActivityEwmScanBinding>inflate(inflater, R.layout.activity_ewm_scan, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityEwmScanBinding>inflate(inflater, R.layout.activity_ewm_scan, null, false, bindingComponent);
     }
 
     public static ActivityEwmScanBinding bind(@NonNull View view) {

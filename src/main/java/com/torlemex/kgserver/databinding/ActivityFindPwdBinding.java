@@ -58,7 +58,7 @@ public abstract class ActivityFindPwdBinding extends ViewDataBinding {
   public static ActivityFindPwdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityFindPwdBinding)DataBindingUtil.<ActivityFindPwdBinding>inflate(inflater, R.layout.activity_find_pwd, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityFindPwdBinding>inflate(inflater, R.layout.activity_find_pwd, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ActivityFindPwdBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFindPwdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityFindPwdBinding)DataBindingUtil.<ActivityFindPwdBinding>inflate(inflater, R.layout.activity_find_pwd, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityFindPwdBinding>inflate(inflater, R.layout.activity_find_pwd, null, false, bindingComponent);
   }
 
   public static ActivityFindPwdBinding bind(@NonNull View view) {

@@ -69,7 +69,7 @@ public abstract class ActivityFlowerStageBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFlowerStageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFlowerStageBinding)DataBindingUtil.<ActivityFlowerStageBinding>inflate(inflater, R.layout.activity_flower_stage, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityFlowerStageBinding>inflate(inflater, R.layout.activity_flower_stage, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivityFlowerStageBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFlowerStageBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFlowerStageBinding)DataBindingUtil.<ActivityFlowerStageBinding>inflate(inflater, R.layout.activity_flower_stage, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityFlowerStageBinding>inflate(inflater, R.layout.activity_flower_stage, null, false, bindingComponent);
     }
 
     public static ActivityFlowerStageBinding bind(@NonNull View view) {

@@ -40,7 +40,7 @@ public abstract class ActivityHelpOrFadebackBinding extends ViewDataBinding {
   public static ActivityHelpOrFadebackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityHelpOrFadebackBinding)DataBindingUtil.<ActivityHelpOrFadebackBinding>inflate(inflater, R.layout.activity_help_or_fadeback, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityHelpOrFadebackBinding>inflate(inflater, R.layout.activity_help_or_fadeback, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class ActivityHelpOrFadebackBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHelpOrFadebackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityHelpOrFadebackBinding)DataBindingUtil.<ActivityHelpOrFadebackBinding>inflate(inflater, R.layout.activity_help_or_fadeback, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityHelpOrFadebackBinding>inflate(inflater, R.layout.activity_help_or_fadeback, null, false, bindingComponent);
   }
 
   public static ActivityHelpOrFadebackBinding bind(@NonNull View view) {

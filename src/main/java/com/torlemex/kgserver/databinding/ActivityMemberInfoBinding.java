@@ -123,7 +123,7 @@ public abstract class ActivityMemberInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMemberInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMemberInfoBinding)DataBindingUtil.<ActivityMemberInfoBinding>inflate(inflater, R.layout.activity_member_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMemberInfoBinding>inflate(inflater, R.layout.activity_member_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMemberInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -131,7 +131,7 @@ public abstract class ActivityMemberInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMemberInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMemberInfoBinding)DataBindingUtil.<ActivityMemberInfoBinding>inflate(inflater, R.layout.activity_member_info, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityMemberInfoBinding>inflate(inflater, R.layout.activity_member_info, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an inflated activity_member_info layout.

@@ -224,7 +224,7 @@ public class ActivityMemberInfoBindingImpl extends ActivityMemberInfoBinding {
         java.lang.String userAddress = null;
         UserInfo user = mUser;
         java.lang.String userStoreName = null;
-        java.lang.String userType = null;
+        java.lang.String userUserTypeN = null;
         java.lang.String userProfile = null;
         java.lang.String userBirthday = null;
         java.lang.String userQQ = null;
@@ -234,7 +234,7 @@ public class ActivityMemberInfoBindingImpl extends ActivityMemberInfoBinding {
         boolean userStatusIsZero = false;
         java.lang.String userStatus = null;
         boolean userStatusIsOne = false;
-        java.lang.String usersUserTypeName = null;
+        java.lang.String userUserTypeName = null;
 
         // 0x7ff is the union of bits 0x1 through 0x400. The user's getters are called only when at
         // least one bit is set.
@@ -245,12 +245,12 @@ public class ActivityMemberInfoBindingImpl extends ActivityMemberInfoBinding {
                     // read user.storeName
                     userStoreName = user.getStoreName();
                     // read user.userTypeN
-                    userType = user.getUserTypeN();
+                    userUserTypeN = user.getUserTypeN();
                 }
 
                 // For storeName "A" and userTypeN "B" this gives "(AB)". tvUserDpt shows the store
                 // name alone.
-                userAddress = (("(" + userStoreName) + userType) + ")";
+                userAddress = (("(" + userStoreName) + userUserTypeN) + ")";
             }
             if ((dirtyFlags & 0x421L) != 0) {
 
@@ -311,7 +311,7 @@ public class ActivityMemberInfoBindingImpl extends ActivityMemberInfoBinding {
 
                     if (user != null) {
                         // read user.userTypeName
-                        usersUserTypeName = user.getUserTypeName();
+                        userUserTypeName = user.getUserTypeName();
                     }
             }
             if ((dirtyFlags & 0x441L) != 0) {
@@ -352,7 +352,7 @@ public class ActivityMemberInfoBindingImpl extends ActivityMemberInfoBinding {
         }
         if ((dirtyFlags & 0x481L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvUserJob, usersUserTypeName);
+            TextViewBindingAdapter.setText(this.tvUserJob, userUserTypeName);
         }
         if ((dirtyFlags & 0x405L) != 0) {
 

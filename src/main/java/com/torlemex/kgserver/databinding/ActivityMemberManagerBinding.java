@@ -53,7 +53,7 @@ public abstract class ActivityMemberManagerBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMemberManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMemberManagerBinding)DataBindingUtil.<ActivityMemberManagerBinding>inflate(inflater, R.layout.activity_member_manager, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMemberManagerBinding>inflate(inflater, R.layout.activity_member_manager, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class ActivityMemberManagerBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMemberManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMemberManagerBinding)DataBindingUtil.<ActivityMemberManagerBinding>inflate(inflater, R.layout.activity_member_manager, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityMemberManagerBinding>inflate(inflater, R.layout.activity_member_manager, null, false, bindingComponent);
     }
 
     /**

@@ -35,7 +35,7 @@ public abstract class ActivityNoticeCenterBinding extends ViewDataBinding {
     @NonNull
     public static ActivityNoticeCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                  boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityNoticeCenterBinding)DataBindingUtil.<ActivityNoticeCenterBinding>inflate(inflater, R.layout.activity_notice_center, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityNoticeCenterBinding>inflate(inflater, R.layout.activity_notice_center, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityNoticeCenterBinding inflate(@NonNull LayoutInflater inflater) {
@@ -46,7 +46,7 @@ public abstract class ActivityNoticeCenterBinding extends ViewDataBinding {
                                                  @Nullable DataBindingComponent component) {
         // Inflates with no parent and attachToRoot false, so the caller must add the returned root
         // to a hierarchy itself. The root gets no layout params from a container.
-        return (ActivityNoticeCenterBinding)DataBindingUtil.<ActivityNoticeCenterBinding>inflate(inflater, R.layout.activity_notice_center, null, false, component);
+        return DataBindingUtil.<ActivityNoticeCenterBinding>inflate(inflater, R.layout.activity_notice_center, null, false, component);
     }
     public static ActivityNoticeCenterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -131,7 +131,7 @@ public abstract class ActivityPackagePurchaseBinding extends ViewDataBinding {
     @NonNull
     public static ActivityPackagePurchaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                     boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityPackagePurchaseBinding)DataBindingUtil.<ActivityPackagePurchaseBinding>inflate(inflater, R.layout.activity_package_purchase, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityPackagePurchaseBinding>inflate(inflater, R.layout.activity_package_purchase, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityPackagePurchaseBinding inflate(@NonNull LayoutInflater inflater) {
@@ -142,7 +142,7 @@ public abstract class ActivityPackagePurchaseBinding extends ViewDataBinding {
                                                     @Nullable DataBindingComponent component) {
         // No parent and attachToRoot false. The caller must attach the returned root, and the root
         // gets no layout params from a container.
-        return (ActivityPackagePurchaseBinding)DataBindingUtil.<ActivityPackagePurchaseBinding>inflate(inflater, R.layout.activity_package_purchase, null, false, component);
+        return DataBindingUtil.<ActivityPackagePurchaseBinding>inflate(inflater, R.layout.activity_package_purchase, null, false, component);
     }
     public static ActivityPackagePurchaseBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -74,7 +74,7 @@ public abstract class ActivityPackagePurchaseStepTwoBinding extends ViewDataBind
             ViewGroup root,
                                                             boolean attachToRoot, @Nullable DataBindingComponent
                                                                     component) {
-        return (ActivityPackagePurchaseStepTwoBinding) DataBindingUtil.<ActivityPackagePurchaseStepTwoBinding>inflate
+        return DataBindingUtil.<ActivityPackagePurchaseStepTwoBinding>inflate
                 (inflater, R.layout.activity_package_purchase_step_two, root, attachToRoot, component);
     }
 
@@ -88,7 +88,7 @@ public abstract class ActivityPackagePurchaseStepTwoBinding extends ViewDataBind
                                                             @Nullable DataBindingComponent component) {
         // No parent and attachToRoot false. The caller is responsible for attaching the returned
         // root.
-        return (ActivityPackagePurchaseStepTwoBinding) DataBindingUtil.<ActivityPackagePurchaseStepTwoBinding>inflate
+        return DataBindingUtil.<ActivityPackagePurchaseStepTwoBinding>inflate
                 (inflater, R.layout.activity_package_purchase_step_two, null, false, component);
     }
 

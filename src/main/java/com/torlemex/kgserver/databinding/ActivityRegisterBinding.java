@@ -62,7 +62,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     @NonNull
     public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                              boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityRegisterBinding)DataBindingUtil.<ActivityRegisterBinding>inflate(inflater, R.layout.activity_register, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityRegisterBinding>inflate(inflater, R.layout.activity_register, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater) {
@@ -72,7 +72,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable DataBindingComponent component) {
         // No parent and attachToRoot false. The caller must add the returned root to a hierarchy.
-        return (ActivityRegisterBinding)DataBindingUtil.<ActivityRegisterBinding>inflate(inflater, R.layout.activity_register, null, false, component);
+        return DataBindingUtil.<ActivityRegisterBinding>inflate(inflater, R.layout.activity_register, null, false, component);
     }
     public static ActivityRegisterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -54,7 +54,7 @@ public abstract class ActivityRegisterStepTwoBinding extends ViewDataBinding {
   public static ActivityRegisterStepTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityRegisterStepTwoBinding)DataBindingUtil.<ActivityRegisterStepTwoBinding>inflate(inflater, R.layout.activity_register_step_two, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityRegisterStepTwoBinding>inflate(inflater, R.layout.activity_register_step_two, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivityRegisterStepTwoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRegisterStepTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityRegisterStepTwoBinding)DataBindingUtil.<ActivityRegisterStepTwoBinding>inflate(inflater, R.layout.activity_register_step_two, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityRegisterStepTwoBinding>inflate(inflater, R.layout.activity_register_step_two, null, false, bindingComponent);
   }
 
   public static ActivityRegisterStepTwoBinding bind(@NonNull View view) {

@@ -39,7 +39,7 @@ public abstract class ActivityShMemberListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShMemberListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShMemberListBinding)DataBindingUtil.<ActivityShMemberListBinding>inflate(inflater, R.layout.activity_sh_member_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityShMemberListBinding>inflate(inflater, R.layout.activity_sh_member_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public abstract class ActivityShMemberListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShMemberListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShMemberListBinding)DataBindingUtil.<ActivityShMemberListBinding>inflate(inflater, R.layout.activity_sh_member_list, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityShMemberListBinding>inflate(inflater, R.layout.activity_sh_member_list, null, false, bindingComponent);
     }
 
     public static ActivityShMemberListBinding bind(@NonNull View view) {

@@ -68,7 +68,7 @@ public abstract class ActivitySkEwmBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySkEwmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySkEwmBinding)DataBindingUtil.<ActivitySkEwmBinding>inflate(inflater, R.layout.activity_sk_ewm, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySkEwmBinding>inflate(inflater, R.layout.activity_sk_ewm, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivitySkEwmBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySkEwmBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySkEwmBinding)DataBindingUtil.<ActivitySkEwmBinding>inflate(inflater, R.layout.activity_sk_ewm, null, false, bindingComponent);
+        return DataBindingUtil.<ActivitySkEwmBinding>inflate(inflater, R.layout.activity_sk_ewm, null, false, bindingComponent);
     }
 
     public static ActivitySkEwmBinding bind(@NonNull View view) {

@@ -63,7 +63,7 @@ public abstract class ActivityStoreEwmBinding extends ViewDataBinding {
   public static ActivityStoreEwmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityStoreEwmBinding)DataBindingUtil.<ActivityStoreEwmBinding>inflate(inflater, R.layout.activity_store_ewm, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityStoreEwmBinding>inflate(inflater, R.layout.activity_store_ewm, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ActivityStoreEwmBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStoreEwmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityStoreEwmBinding)DataBindingUtil.<ActivityStoreEwmBinding>inflate(inflater, R.layout.activity_store_ewm, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityStoreEwmBinding>inflate(inflater, R.layout.activity_store_ewm, null, false, bindingComponent);
   }
 
   public static ActivityStoreEwmBinding bind(@NonNull View view) {

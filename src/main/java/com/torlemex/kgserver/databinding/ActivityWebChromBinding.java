@@ -47,7 +47,7 @@ public abstract class ActivityWebChromBinding extends ViewDataBinding {
   public static ActivityWebChromBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWebChromBinding)DataBindingUtil.<ActivityWebChromBinding>inflate(inflater, R.layout.activity_web_chrom, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityWebChromBinding>inflate(inflater, R.layout.activity_web_chrom, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ActivityWebChromBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWebChromBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWebChromBinding)DataBindingUtil.<ActivityWebChromBinding>inflate(inflater, R.layout.activity_web_chrom, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityWebChromBinding>inflate(inflater, R.layout.activity_web_chrom, null, false, bindingComponent);
   }
 
   public static ActivityWebChromBinding bind(@NonNull View view) {

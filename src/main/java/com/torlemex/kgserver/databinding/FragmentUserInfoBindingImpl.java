@@ -158,32 +158,32 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String userName = mUserName;
-        java.lang.String ImageUrl = mImageUrl;
-        java.lang.String UserTypeName = mUserTypeName;
-        java.lang.String StoreName = mStoreName;
-        java.lang.String jjavalangStringStringjjavalangStringString = null;
+        java.lang.String imageUrl = mImageUrl;
+        java.lang.String userTypeName = mUserTypeName;
+        java.lang.String storeName = mStoreName;
+        java.lang.String javaLangStringStoreNameUserTypeNameJavaLangString = null;
 
         // 0x11 means userName or invalidate changed, 0x12 means imageUrl or invalidate, and 0x1c
         // means userTypeName, storeName or invalidate.
-        long dirtyFlagsAny = dirtyFlags & 0x11L;
-        long dirtyFlagsAll = dirtyFlags & 0x12L;
-        long dirtyFlagsJjavalangString = dirtyFlags & 0x1cL;
+        long dirtyFlagsUserName = dirtyFlags & 0x11L;
+        long dirtyFlagsImageUrl = dirtyFlags & 0x12L;
+        long dirtyFlagsStoreNameUserTypeName = dirtyFlags & 0x1cL;
 
-        if ((dirtyFlagsJjavalangString) != 0) {
-            // StoreName comes first with no separator. Example: "A" and "B" give "(AB)". A null
-            // part is joined as the text "null", so a null StoreName gives "(nullB)".
-            jjavalangStringStringjjavalangStringString = "(" + StoreName + UserTypeName;
+        if ((dirtyFlagsStoreNameUserTypeName) != 0) {
+            // storeName comes first with no separator. Example: "A" and "B" give "(AB)". A null
+            // part is joined as the text "null", so a null storeName gives "(nullB)".
+            javaLangStringStoreNameUserTypeNameJavaLangString = "(" + storeName + userTypeName;
         }
-        if ((dirtyFlagsJjavalangString) != 0) {
-            jjavalangStringStringjjavalangStringString = jjavalangStringStringjjavalangStringString + ")";
+        if ((dirtyFlagsStoreNameUserTypeName) != 0) {
+            javaLangStringStoreNameUserTypeNameJavaLangString = javaLangStringStoreNameUserTypeNameJavaLangString + ")";
         }
-        if ((dirtyFlagsAll) != 0) {
-            com.torlemex.kgserver.utils.DataBindingAdapterUtilKt.loadImageHeader(this.ivImg, ImageUrl);
+        if ((dirtyFlagsImageUrl) != 0) {
+            com.torlemex.kgserver.utils.DataBindingAdapterUtilKt.loadImageHeader(this.ivImg, imageUrl);
         }
-        if ((dirtyFlagsJjavalangString) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvJobAdr, jjavalangStringStringjjavalangStringString);
+        if ((dirtyFlagsStoreNameUserTypeName) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvJobAdr, javaLangStringStoreNameUserTypeNameJavaLangString);
         }
-        if ((dirtyFlagsAny) != 0) {
+        if ((dirtyFlagsUserName) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, userName);
         }
     }

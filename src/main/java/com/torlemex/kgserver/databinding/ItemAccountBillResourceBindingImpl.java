@@ -111,7 +111,7 @@ public class ItemAccountBillResourceBindingImpl extends ItemAccountBillResourceB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.torlemex.kgserver.bean.OrderDetail Item = mItem;
+        com.torlemex.kgserver.bean.OrderDetail item = mItem;
         java.lang.String itemRealMoney = null;
         java.lang.String itemModifyTime = null;
         java.lang.String itemOrderStatus = null;
@@ -119,8 +119,8 @@ public class ItemAccountBillResourceBindingImpl extends ItemAccountBillResourceB
         java.lang.String itemId = null;
         java.lang.String jMoneyItemRealMoney = null;
         boolean itemRealMoneyIsNull = false;
-        int getAssestImgPayWayItemPayType = 0;
-        java.lang.String jMoneyJjavalangStringItemRealMoney = null;
+        int getPayWayImgItemPayType = 0;
+        java.lang.String itemRealMoneyOrDoublezero = null;
         java.lang.String getDatebyloaclItemModifyTime = null;
         java.lang.String doublezero = null;
 
@@ -130,26 +130,26 @@ public class ItemAccountBillResourceBindingImpl extends ItemAccountBillResourceB
 
                 // With a null item all five fields stay null and are still passed to DateUtils and
                 // the views.
-                if (Item != null) {
-                    // read Item.realMoney
-                    itemRealMoney = Item.getRealMoney();
-                    // read Item.modifyTime
-                    itemModifyTime = Item.getModifyTime();
-                    // read Item.orderStatus
-                    itemOrderStatus = Item.getOrderStatus();
-                    // read Item.payType
-                    itemPayType = Item.getPayType();
-                    // read Item.id
-                    itemId = Item.getId();
+                if (item != null) {
+                    // read item.realMoney
+                    itemRealMoney = item.getRealMoney();
+                    // read item.modifyTime
+                    itemModifyTime = item.getModifyTime();
+                    // read item.orderStatus
+                    itemOrderStatus = item.getOrderStatus();
+                    // read item.payType
+                    itemPayType = item.getPayType();
+                    // read item.id
+                    itemId = item.getId();
                 }
 
 
-                // read Item.realMoney == null
+                // read item.realMoney == null
                 itemRealMoneyIsNull = ((itemRealMoney) == (null));
-                // read DateUtils.getDatebyloacl(Item.modifyTime)
+                // read DateUtils.getDatebyloacl(item.modifyTime)
                 getDatebyloaclItemModifyTime = DateUtils.getDatebyloacl(itemModifyTime);
-                // read DateUtils.getAssestImgPayWay(Item.payType)
-                getAssestImgPayWayItemPayType = com.torlemex.kgserver.utils.StringUtils.getPayWayImg(itemPayType);
+                // read StringUtils.getPayWayImg(item.payType)
+                getPayWayImgItemPayType = com.torlemex.kgserver.utils.StringUtils.getPayWayImg(itemPayType);
             if((dirtyFlags & 3L) != 0) {
                 if(itemRealMoneyIsNull) {
                         dirtyFlags |= 0x8L;
@@ -169,19 +169,19 @@ public class ItemAccountBillResourceBindingImpl extends ItemAccountBillResourceB
             // shows "¥0.0". An empty string is kept and shows "¥".
             if(itemRealMoneyIsNull) {
                     // read doublezero
-                    jMoneyJjavalangStringItemRealMoney = doublezero;
+                    itemRealMoneyOrDoublezero = doublezero;
             }
             else {
-                    // read Item.realMoney
-                    jMoneyJjavalangStringItemRealMoney = itemRealMoney;
+                    // read item.realMoney
+                    itemRealMoneyOrDoublezero = itemRealMoney;
             }
 
 
-                // read "¥" + jMoneyJjavalangStringItemRealMoney
-                jMoneyItemRealMoney = "¥" + jMoneyJjavalangStringItemRealMoney;
+                // read "¥" + itemRealMoneyOrDoublezero
+                jMoneyItemRealMoney = "¥" + itemRealMoneyOrDoublezero;
         }
         if ((dirtyFlags & 3L) != 0) {
-            com.torlemex.kgserver.utils.DataBindingAdapterUtilKt.loadAsset(this.ivPayWay, getAssestImgPayWayItemPayType);
+            com.torlemex.kgserver.utils.DataBindingAdapterUtilKt.loadAsset(this.ivPayWay, getPayWayImgItemPayType);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, getDatebyloaclItemModifyTime);
             // tvDesc shows the order id.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, itemId);
@@ -192,9 +192,9 @@ public class ItemAccountBillResourceBindingImpl extends ItemAccountBillResourceB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Item
+        flag 0 (0x1L): item
         flag 1 (0x2L): null
-        flag 2 (0x4L): Item.realMoney == null ? doublezero : Item.realMoney
-        flag 3 (0x8L): Item.realMoney == null ? doublezero : Item.realMoney
+        flag 2 (0x4L): item.realMoney == null ? doublezero : item.realMoney
+        flag 3 (0x8L): item.realMoney == null ? doublezero : item.realMoney
     flag mapping end*/
 }

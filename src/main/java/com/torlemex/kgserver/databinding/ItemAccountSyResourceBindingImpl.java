@@ -99,7 +99,7 @@ public class ItemAccountSyResourceBindingImpl extends ItemAccountSyResourceBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.torlemex.kgserver.bean.OrderDetail Item = mItem;
+        com.torlemex.kgserver.bean.OrderDetail item = mItem;
         java.lang.String itemRealMoney = null;
         java.lang.String itemModifyTime = null;
         java.lang.String itemOrderStatus = null;
@@ -111,25 +111,25 @@ public class ItemAccountSyResourceBindingImpl extends ItemAccountSyResourceBindi
 
         if ((dirtyFlags & 3L) != 0) {
 
-                if (Item != null) {
-                    // read Item.realMoney
-                    itemRealMoney = Item.getRealMoney();
-                    // read Item.modifyTime
-                    itemModifyTime = Item.getModifyTime();
-                    // read Item.orderStatus
-                    itemOrderStatus = Item.getOrderStatus();
-                    // read Item.payType
-                    itemPayType = Item.getPayType();
-                    // read Item.id
-                    itemId = Item.getId();
+                if (item != null) {
+                    // read item.realMoney
+                    itemRealMoney = item.getRealMoney();
+                    // read item.modifyTime
+                    itemModifyTime = item.getModifyTime();
+                    // read item.orderStatus
+                    itemOrderStatus = item.getOrderStatus();
+                    // read item.payType
+                    itemPayType = item.getPayType();
+                    // read item.id
+                    itemId = item.getId();
                 }
 
 
-                // read "¥" + (Item.realMoney == null ? "0.0" : Item.realMoney)
+                // read "¥" + (item.realMoney == null ? "0.0" : item.realMoney)
                 jMoneyItemRealMoney = "\u00a5" + (itemRealMoney == null ? "0.0" : itemRealMoney);
-                // read StringUtils.orderNumberStr(Item.id)
+                // read StringUtils.orderNumberStr(item.id)
                 orderNumberStrItemId = StringUtils.orderNumberStr(itemId);
-                // read StringUtils.getPayWayImg(Item.payType)
+                // read StringUtils.getPayWayImg(item.payType)
                 getPayWayImgItemPayType = StringUtils.getPayWayImg(itemPayType);
         }
         if ((dirtyFlags & 3L) != 0) {
@@ -143,7 +143,7 @@ public class ItemAccountSyResourceBindingImpl extends ItemAccountSyResourceBindi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Item
+        flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
 }

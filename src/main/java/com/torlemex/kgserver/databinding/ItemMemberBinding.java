@@ -69,7 +69,7 @@ public abstract class ItemMemberBinding extends ViewDataBinding {
   @NonNull
   public static ItemMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ItemMemberBinding)DataBindingUtil.<ItemMemberBinding>inflate(inflater, R.layout.item_member, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemMemberBinding>inflate(inflater, R.layout.item_member, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ItemMemberBinding extends ViewDataBinding {
   @NonNull
   public static ItemMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemMemberBinding)DataBindingUtil.<ItemMemberBinding>inflate(inflater, R.layout.item_member, null, false, bindingComponent);
+    return DataBindingUtil.<ItemMemberBinding>inflate(inflater, R.layout.item_member, null, false, bindingComponent);
   }
 
   /**

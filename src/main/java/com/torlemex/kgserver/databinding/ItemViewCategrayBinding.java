@@ -67,7 +67,7 @@ public abstract class ItemViewCategrayBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewCategrayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ItemViewCategrayBinding)DataBindingUtil.<ItemViewCategrayBinding>inflate(inflater, R.layout.item_view_categray, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemViewCategrayBinding>inflate(inflater, R.layout.item_view_categray, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ItemViewCategrayBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewCategrayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemViewCategrayBinding)DataBindingUtil.<ItemViewCategrayBinding>inflate(inflater, R.layout.item_view_categray, null, false, bindingComponent);
+    return DataBindingUtil.<ItemViewCategrayBinding>inflate(inflater, R.layout.item_view_categray, null, false, bindingComponent);
   }
 
   /**

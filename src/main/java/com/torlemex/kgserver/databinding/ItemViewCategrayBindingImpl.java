@@ -103,8 +103,8 @@ public class ItemViewCategrayBindingImpl extends ItemViewCategrayBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String itemStock = null;
-        java.lang.String javaLangStringStockTvStockAndroidStringStock = null;
-        java.lang.String javaLangStringPriceTvPriceAndroidStringPrice = null;
+        java.lang.String stringUtilsAddStockItemStock = null;
+        java.lang.String stringUtilsAddPriceItemPrice = null;
         com.torlemex.kgserver.bean.CategaryBean item = mItem;
         java.lang.String itemPrice = null;
         java.lang.String itemAttribute_name = null;
@@ -125,16 +125,16 @@ public class ItemViewCategrayBindingImpl extends ItemViewCategrayBinding  {
 
 
                 // read com.torlemex.kgserver.utils.StringUtils.addStock(item.stock)
-                javaLangStringStockTvStockAndroidStringStock = com.torlemex.kgserver.utils.StringUtils.addStock(itemStock);
+                stringUtilsAddStockItemStock = com.torlemex.kgserver.utils.StringUtils.addStock(itemStock);
                 // read com.torlemex.kgserver.utils.StringUtils.addPrice(item.price)
-                javaLangStringPriceTvPriceAndroidStringPrice = com.torlemex.kgserver.utils.StringUtils.addPrice(itemPrice);
+                stringUtilsAddPriceItemPrice = com.torlemex.kgserver.utils.StringUtils.addPrice(itemPrice);
         }
         // All three texts share mask 0x3, so any set flag rewrites all of them.
         if ((dirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCategory, itemAttribute_name);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, javaLangStringPriceTvPriceAndroidStringPrice);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStock, javaLangStringStockTvStockAndroidStringStock);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, stringUtilsAddPriceItemPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStock, stringUtilsAddStockItemStock);
         }
     }
     // dirty flag

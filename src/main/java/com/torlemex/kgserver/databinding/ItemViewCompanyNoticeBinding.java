@@ -60,7 +60,7 @@ public abstract class ItemViewCompanyNoticeBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewCompanyNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ItemViewCompanyNoticeBinding)DataBindingUtil.<ItemViewCompanyNoticeBinding>inflate(inflater, R.layout.item_view_company_notice, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemViewCompanyNoticeBinding>inflate(inflater, R.layout.item_view_company_notice, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class ItemViewCompanyNoticeBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewCompanyNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemViewCompanyNoticeBinding)DataBindingUtil.<ItemViewCompanyNoticeBinding>inflate(inflater, R.layout.item_view_company_notice, null, false, bindingComponent);
+    return DataBindingUtil.<ItemViewCompanyNoticeBinding>inflate(inflater, R.layout.item_view_company_notice, null, false, bindingComponent);
   }
 
   /**

@@ -54,7 +54,7 @@ public abstract class ItemViewHomeTypeBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewHomeTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ItemViewHomeTypeBinding)DataBindingUtil.<ItemViewHomeTypeBinding>inflate(inflater, R.layout.item_view_home_type, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemViewHomeTypeBinding>inflate(inflater, R.layout.item_view_home_type, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ItemViewHomeTypeBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewHomeTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemViewHomeTypeBinding)DataBindingUtil.<ItemViewHomeTypeBinding>inflate(inflater, R.layout.item_view_home_type, null, false, bindingComponent);
+    return DataBindingUtil.<ItemViewHomeTypeBinding>inflate(inflater, R.layout.item_view_home_type, null, false, bindingComponent);
   }
 
   /**

@@ -128,7 +128,7 @@ public class ItemViewHomeTypeBindingImpl extends ItemViewHomeTypeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String javaLangStringDesc = null;
+        java.lang.String itemDesc = null;
         int itemImg = 0;
         com.torlemex.kgserver.bean.HomeItemBean item = mItem;
 
@@ -140,7 +140,7 @@ public class ItemViewHomeTypeBindingImpl extends ItemViewHomeTypeBinding  {
 
                     if (item != null) {
                         // read item.desc
-                        javaLangStringDesc = item.getDesc();
+                        itemDesc = item.getDesc();
                     }
             }
             // 0xb = item (0x1) | img (0x2) | invalidate-all (0x8). A null item passes 0 as the
@@ -159,7 +159,7 @@ public class ItemViewHomeTypeBindingImpl extends ItemViewHomeTypeBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, javaLangStringDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemDesc);
         }
     }
     // dirty flag

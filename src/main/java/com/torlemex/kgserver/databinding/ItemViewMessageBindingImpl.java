@@ -148,7 +148,7 @@ public class ItemViewMessageBindingImpl extends ItemViewMessageBinding  {
         }
         java.lang.String noticePayTime = null;
         boolean noticePayAmountJavaLangObjectNull = false;
-        java.lang.String javaLangStringNoticePayAmount = null;
+        java.lang.String noticePayAmount = null;
         com.torlemex.kgserver.bean.NoticeBean notice = mNotice;
         java.lang.String noticeStatus = null;
         java.lang.String noticeBPayAmount = null;
@@ -161,12 +161,12 @@ public class ItemViewMessageBindingImpl extends ItemViewMessageBinding  {
 
                     if (notice != null) {
                         // read notice.payAmount
-                        javaLangStringNoticePayAmount = notice.getPayAmount();
+                        noticePayAmount = notice.getPayAmount();
                     }
 
 
                     // read notice.payAmount == null
-                    noticePayAmountJavaLangObjectNull = javaLangStringNoticePayAmount == null;
+                    noticePayAmountJavaLangObjectNull = noticePayAmount == null;
                 if ((dirtyFlags & 0x15L) != 0) {
                     if (noticePayAmountJavaLangObjectNull) {
                             dirtyFlags |= 0x40L;
@@ -197,7 +197,7 @@ public class ItemViewMessageBindingImpl extends ItemViewMessageBinding  {
         // amount of "12" shows the prefix followed by "12".
         if ((dirtyFlags & 0x15L) != 0) {
             // read "\u00a5" + (notice.payAmount == null ? "0.0" : notice.payAmount)
-            noticeBPayAmount = "\u00a5" + (noticePayAmountJavaLangObjectNull ? "0.0" : javaLangStringNoticePayAmount);
+            noticeBPayAmount = "\u00a5" + (noticePayAmountJavaLangObjectNull ? "0.0" : noticePayAmount);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
