@@ -9,6 +9,7 @@ import com.torlemex.kgserver.App;
 import com.torlemex.kgserver.AppManager;
 import com.torlemex.kgserver.R;
 import com.torlemex.kgserver.bean.response.BaseBean;
+import com.torlemex.kgserver.utils.AppUtils;
 import com.torlemex.kgserver.utils.NetWorkUtil;
 import com.torlemex.kgserver.utils.ToastUtils;
 import com.torlemex.kgserver.widget.baseActionSheetDialog.CommAlertDialog;
@@ -104,9 +105,9 @@ public abstract class ApiBaseSub<T> extends Subscriber<T> {
     // with the server's msg. Non-BaseBean values go straight to onSuccess; null fails.
     if (t != null && t instanceof BaseBean) {
       BaseBean baseBean = (BaseBean) t;
-      if ("200".equals(baseBean.getCode())) {//数据完成
+      if (AppUtils.CODE_SUCCESS.equals(baseBean.getCode())) {//数据完成
         onSuccess(t);
-      } else if ("600".equals(baseBean.getCode())) {//被迫下线
+      } else if (AppUtils.CODE_TOKEN_ERROR.equals(baseBean.getCode())) {//被迫下线
         // Called before the dialog, so the failure is reported even if the dialog throws.
         onFailure("");
         try {

@@ -38,8 +38,8 @@ class NoticeBean : BaseObservable() {
     //订单状态
     @get:Bindable
     var status: String? = null
-        @Bindable set(nickName) {
-            field = nickName
+        @Bindable set(status) {
+            field = status
             notifyPropertyChanged(BR.status)
         }
     /**

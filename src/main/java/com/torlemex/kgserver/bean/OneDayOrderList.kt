@@ -35,7 +35,7 @@ class OneDayOrderList {
             var wechatAmount: String? = "0.0"
             var alipayAmount: String? = "0.0"
             var huabeiAmount: String? = "0.0"
-            var unionCount: String? = "0.0"
+            var unionAmount: String? = "0.0"
             if (wechat != null && wechat?.income != null) {
                 wechatAmount = wechat?.income
             }
@@ -46,11 +46,11 @@ class OneDayOrderList {
                 huabeiAmount = huabei?.income
             }
             if (union != null && union?.income != null) {
-                unionCount = union?.income
+                unionAmount = union?.income
             }
             // Adds the four channel incomes; if only wechat 10.5 and alipay 2 are set, the other
             // two add 0.0.
-            return MathExtend.add(wechatAmount, alipayAmount, huabeiAmount, unionCount, 2)
+            return MathExtend.add(wechatAmount, alipayAmount, huabeiAmount, unionAmount, 2)
         }
     //总退款
     val totalRefund: String
@@ -59,7 +59,7 @@ class OneDayOrderList {
             var wechatAmount: String? = "0.0"
             var alipayAmount: String? = "0.0"
             var huabeiAmount: String? = "0.0"
-            var unionCount: String? = "0.0"
+            var unionAmount: String? = "0.0"
             if (wechat != null && wechat?.refund != null) {
                 wechatAmount = wechat?.refund
             }
@@ -70,10 +70,10 @@ class OneDayOrderList {
                 huabeiAmount = huabei?.refund
             }
             if (union != null && union?.refund != null) {
-                unionCount = union?.refund
+                unionAmount = union?.refund
             }
             // Always prefixed with "-", so even a zero refund sum carries the sign.
-            return "-" + MathExtend.add(wechatAmount, alipayAmount, huabeiAmount, unionCount, 2)
+            return "-" + MathExtend.add(wechatAmount, alipayAmount, huabeiAmount, unionAmount, 2)
 
         }
 }

@@ -3,6 +3,8 @@ package com.torlemex.kgserver.bean
 import android.databinding.BaseObservable
 import android.databinding.Bindable
 
+import com.torlemex.kgserver.BR
+
 /**
  * Only checked notifies bound views. Changes to num or rate do not refresh them.
  */
@@ -13,7 +15,7 @@ class Stage : BaseObservable() {
         @Bindable get() = field
         set(checked) {
             field = checked
-            notifyPropertyChanged(14)
+            notifyPropertyChanged(BR.checked)
         }
 
 }

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable
 import android.databinding.Bindable
 
 import com.google.gson.annotations.SerializedName
+import com.torlemex.kgserver.BR
 
 /**
  * Most fields are private behind explicit getters and setters so every setter can call
@@ -28,7 +29,7 @@ class UserInfo : BaseObservable() {
             field = userTypeName
             // Views bound to a property refresh only when the id passed here matches the one data
             // binding assigned to that property.
-            notifyPropertyChanged(40)
+            notifyPropertyChanged(BR.userTypeName)
         }
     /**
      * JSON "id" fills userId, not id.
@@ -56,7 +57,7 @@ class UserInfo : BaseObservable() {
     var incomeMoney: Double = 0.toDouble()
         set(incomeMoney) {
             field = incomeMoney
-            notifyPropertyChanged(9)
+            notifyPropertyChanged(BR.incomeMoney)
         }
     @SerializedName("store_name")
     private var storeName: String? = null
@@ -69,7 +70,7 @@ class UserInfo : BaseObservable() {
 
     fun setId(id: String?) {
         this.id = id
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.id)
     }
 
     @Bindable
@@ -79,7 +80,7 @@ class UserInfo : BaseObservable() {
 
     fun setProfile(profile: String?) {
         this.profile = profile
-        notifyPropertyChanged(27)
+        notifyPropertyChanged(BR.profile)
     }
 
     @Bindable
@@ -89,7 +90,7 @@ class UserInfo : BaseObservable() {
 
     fun setUserName(userName: String?) {
         this.userName = userName
-        notifyPropertyChanged(30)
+        notifyPropertyChanged(BR.userName)
     }
 
     @Bindable
@@ -99,7 +100,7 @@ class UserInfo : BaseObservable() {
 
     fun setPhone(phone: String?) {
         this.phone = phone
-        notifyPropertyChanged(39)
+        notifyPropertyChanged(BR.phone)
     }
 
     @Bindable
@@ -109,7 +110,7 @@ class UserInfo : BaseObservable() {
 
     fun setUserType(userType: String?) {
         this.userType = userType
-        notifyPropertyChanged(42)
+        notifyPropertyChanged(BR.userType)
     }
 
     @Bindable
@@ -119,7 +120,7 @@ class UserInfo : BaseObservable() {
 
     fun setUserId(userId: String?) {
         this.userId = userId
-        notifyPropertyChanged(33)
+        notifyPropertyChanged(BR.userId)
     }
 
     @Bindable
@@ -129,7 +130,7 @@ class UserInfo : BaseObservable() {
 
     fun setDescription(description: String?) {
         this.description = description
-        notifyPropertyChanged(5)
+        notifyPropertyChanged(BR.description)
     }
 
     @Bindable
@@ -139,7 +140,7 @@ class UserInfo : BaseObservable() {
 
     fun setBirthday(birthday: String?) {
         this.birthday = birthday
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.birthday)
     }
 
     @Bindable
@@ -149,7 +150,7 @@ class UserInfo : BaseObservable() {
 
     fun setStatus(status: String?) {
         this.status = status
-        notifyPropertyChanged(45)
+        notifyPropertyChanged(BR.status)
     }
 
     @Bindable
@@ -159,7 +160,7 @@ class UserInfo : BaseObservable() {
 
     fun setCreateDate(createDate: String?) {
         this.createDate = createDate
-        notifyPropertyChanged(20)
+        notifyPropertyChanged(BR.createDate)
     }
 
     @Bindable
@@ -169,7 +170,7 @@ class UserInfo : BaseObservable() {
 
     fun setUpdateDate(updateDate: String?) {
         this.updateDate = updateDate
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.updateDate)
     }
 
     @Bindable
@@ -179,7 +180,7 @@ class UserInfo : BaseObservable() {
 
     fun setQq(qq: String?) {
         this.qq = qq
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.qq)
     }
 
     @Bindable
@@ -189,7 +190,7 @@ class UserInfo : BaseObservable() {
 
     fun setWx(wx: String?) {
         this.wx = wx
-        notifyPropertyChanged(22)
+        notifyPropertyChanged(BR.wx)
     }
 
     @Bindable
@@ -199,7 +200,7 @@ class UserInfo : BaseObservable() {
 
     fun setPay_url_code(pay_url_code: String?) {
         this.pay_url_code = pay_url_code
-        notifyPropertyChanged(11)
+        notifyPropertyChanged(BR.pay_url_code)
     }
 
     @Bindable
@@ -209,7 +210,7 @@ class UserInfo : BaseObservable() {
 
     fun setMerchant_name(merchant_name: String?) {
         this.merchant_name = merchant_name
-        notifyPropertyChanged(29)
+        notifyPropertyChanged(BR.merchant_name)
     }
 
     @Bindable
@@ -224,12 +225,12 @@ class UserInfo : BaseObservable() {
 
     fun setStoreName(storeName: String?) {
         this.storeName = storeName
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.storeName)
     }
 
     fun setStoreId(storeId: String?) {
         this.storeId = storeId
-        notifyPropertyChanged(31)
+        notifyPropertyChanged(BR.storeId)
     }
 
     /**

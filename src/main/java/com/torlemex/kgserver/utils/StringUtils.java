@@ -116,8 +116,7 @@ public class StringUtils {
         // Returns the text after the last dot. With no dot, the whole string comes back. A null
         // url throws.
         String[] tmp = url.split("\\.");
-        String ero = tmp[tmp.length - 1];
-        return ero;
+        return tmp[tmp.length - 1];
     }
 
     public static String addPrice(String price) {
