@@ -26,8 +26,7 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>() {
     }
 
     override fun createDataBinding(savedInstanceState: Bundle?): ActivityAboutBinding {
-        val binding: ActivityAboutBinding = DataBindingUtil.setContentView(this, R.layout.activity_about)
-        return binding as ActivityAboutBinding
+        return DataBindingUtil.setContentView(this, R.layout.activity_about)
     }
 
     fun callPhone(phone: String) {

@@ -137,8 +137,7 @@ class AccountBillMsgActivity : BaseBindingActivity<ActivityShMemberListBinding>(
     }
 
     override fun createDataBinding(savedInstanceState: Bundle?): ActivityShMemberListBinding {
-        val binding: ActivityShMemberListBinding = DataBindingUtil.setContentView(this, R.layout.activity_sh_member_list)
-        return binding
+        return DataBindingUtil.setContentView(this, R.layout.activity_sh_member_list)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -2,7 +2,6 @@ package com.torlemex.kgserver.activity
 
 import android.content.Intent
 import android.databinding.DataBindingUtil
-import android.databinding.ViewDataBinding
 import android.os.Bundle
 import android.support.v7.widget.Toolbar
 import android.widget.TextView
@@ -97,14 +96,13 @@ class AccountListActivity : BaseBindingActivity<ActivityAccountListBinding>() {
                 .subscribe(object : ApiBaseSub<OrderListResp>() {
                     override fun onSuccess(t: OrderListResp?) {
                         dismissProgressbarDialog()
-                        // Data that is null, or is not an ArrayList, empties the shown list and
-                        // shows a toast instead.
-                        if (t?.data as? ArrayList<OneDayOrderList> == null) {
+                        // Data that is null empties the shown list and shows a toast instead.
+                        if (t?.data == null) {
                             mAdapter.mDatas.clear();
                             mAdapter.notifyDataSetChanged();
                             ToastUtils.showInfoToast("您还没有订单数据!")
                         } else {
-                            val data = t?.data as? ArrayList<OneDayOrderList>
+                            val data = t?.data
                             if (data != null) {
                                 // Replaces the list rather than appending, so the adapter and
                                 // mDatas keep sharing one list object.
@@ -126,8 +124,7 @@ class AccountListActivity : BaseBindingActivity<ActivityAccountListBinding>() {
     }
 
     override fun createDataBinding(savedInstanceState: Bundle?): ActivityAccountListBinding {
-        val binding: ViewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_account_list)
-        return binding as ActivityAccountListBinding
+        return DataBindingUtil.setContentView(this, R.layout.activity_account_list)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,7 +1,6 @@
 package com.torlemex.kgserver.activity
 
 import android.databinding.DataBindingUtil
-import android.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -56,8 +55,7 @@ class ActivityMemberInfo : BaseBindingActivity<ActivityMemberInfoBinding>() {
     }
 
     override fun createDataBinding(savedInstanceState: Bundle?): ActivityMemberInfoBinding {
-        val binding: ViewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_member_info)
-        return binding as ActivityMemberInfoBinding
+        return DataBindingUtil.setContentView(this, R.layout.activity_member_info)
     }
 
 

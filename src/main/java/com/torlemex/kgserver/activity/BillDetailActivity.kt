@@ -32,10 +32,10 @@ class BillDetailActivity : BaseBindingActivity<ActivityBillDeatilBinding>() {
         initData(orderId);
     }
 
-    private fun initData(s: String?) {
+    private fun initData(orderId: String?) {
         showProgressbarDialog()
         val subscription= ApiManager.getInstence().kgServerApi
-                .getOrderDetail(s,App.instance.user?.getId(),App.instance.sToken)
+                .getOrderDetail(orderId,App.instance.user?.getId(),App.instance.sToken)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiBaseSub<BaseBean<OrderDetail>>() {
                     override fun onSuccess(t: BaseBean<OrderDetail>?) {

@@ -44,8 +44,7 @@ class CategoryActivity : BaseBindingActivity<ActivityCompanyNoticeBinding>() {
         }
         val rvContent = findViewById<RecyclerView>(R.id.rvContent)
         rvContent.adapter=mAdapter
-        val rvContent2 = findViewById<RecyclerView>(R.id.rvContent)
-        rvContent2.layoutManager=LinearLayoutManager(this)
+        rvContent.layoutManager=LinearLayoutManager(this)
         loadData()
     }
 

@@ -40,8 +40,7 @@ class ChangePhoneActivity : BaseBindingActivity<ActivityChangePhoneBinding>() {
                 return@setOnClickListener
             }
             val intent= Intent()
-            val etPhone2 = findViewById<EditText>(R.id.etPhone)
-            setResult(1002,intent.putExtra("result",etPhone2.text.toString()))
+            setResult(UserInfoActivity.CHANGE_USER_PHONE_CODE,intent.putExtra("result",etPhone.text.toString()))
             finish()
         }
 

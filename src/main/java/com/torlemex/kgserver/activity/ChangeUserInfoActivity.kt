@@ -29,9 +29,9 @@ class ChangeUserInfoActivity : BaseBindingActivity<ActivityChangeUserInfoBinding
         code = intent.getIntExtra("code", 0)
 
         when (code) {
-            1001 -> setChangeName()
-            1003 -> setChangeWChart()
-            1004 -> setChangeQQ()
+            UserInfoActivity.CHANGE_USER_NAME_CODE -> setChangeName()
+            UserInfoActivity.CHANGE_USER_WCHART_CODE -> setChangeWChart()
+            UserInfoActivity.CHANGE_USER_QQ_CODE -> setChangeQQ()
             else -> toast("未匹配到内容")
         }
     }
@@ -107,9 +107,9 @@ class ChangeUserInfoActivity : BaseBindingActivity<ActivityChangeUserInfoBinding
                       when (code) {
                           // getValue cannot miss here because each caller puts its key into params
                           // before calling doChange.
-                          1001 -> App.instance.user?.setUserName(params.getValue(key))
-                          1003 -> App.instance.user?.setWx(params.getValue(key))
-                          1004 -> App.instance.user?.setQq(params.getValue(key))
+                          UserInfoActivity.CHANGE_USER_NAME_CODE -> App.instance.user?.setUserName(params.getValue(key))
+                          UserInfoActivity.CHANGE_USER_WCHART_CODE -> App.instance.user?.setWx(params.getValue(key))
+                          UserInfoActivity.CHANGE_USER_QQ_CODE -> App.instance.user?.setQq(params.getValue(key))
                           else -> toast("未匹配到内容")
                       }
                       // The screen closes only on success; on failure it stays open with the input

@@ -277,7 +277,7 @@ class CheckVersionActivity : BaseBindingActivity<ActivityVersionUpdateBinding>()
         val intent = Intent(Intent.ACTION_VIEW)
         val version = Build.VERSION.SDK_INT
         //7.0的兼容方案
-        if (version >= 24) {
+        if (version >= Build.VERSION_CODES.N) {
             val mContext = App.getInstance()
             val mUri = FileProvider.getUriForFile(mContext, "com.torlemex.kgserver.fileProvider", getLocalCompleteFile(msg.obj as String))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -294,11 +294,10 @@ class CheckVersionActivity : BaseBindingActivity<ActivityVersionUpdateBinding>()
     /**
      * 下载完成后文件存储位置
      */
-    private fun getLocalCompleteFile(str: String?): File {
-        val urlSplit = str!!.split("/")
+    private fun getLocalCompleteFile(url: String?): File {
+        val urlSplit = url!!.split("/")
         val fileName = urlSplit[urlSplit.size - 1]
-        val localCompleteFile = File(externalCacheDir!!.absolutePath + File.separator + fileName)
-        return localCompleteFile
+        return File(externalCacheDir!!.absolutePath + File.separator + fileName)
     }
 
     private fun loadData() {

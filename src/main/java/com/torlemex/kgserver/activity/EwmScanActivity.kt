@@ -26,8 +26,7 @@ class EwmScanActivity: BaseBindingActivity<ActivityEwmScanBinding>(), DecoratedB
     }
 
     override fun createDataBinding(savedInstanceState: Bundle?): ActivityEwmScanBinding {
-        val binding = DataBindingUtil.setContentView<ActivityEwmScanBinding>(this, R.layout.activity_ewm_scan)
-        return binding
+        return DataBindingUtil.setContentView<ActivityEwmScanBinding>(this, R.layout.activity_ewm_scan)
     }
 
     override fun onTorchOff() {

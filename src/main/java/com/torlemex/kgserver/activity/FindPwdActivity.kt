@@ -97,8 +97,7 @@ class FindPwdActivity: BaseBindingActivity<ActivityFindPwdBinding>() {
     }
 
     override fun createDataBinding(savedInstanceState: Bundle?): ActivityFindPwdBinding {
-        val binding = DataBindingUtil.setContentView<ActivityFindPwdBinding>(this, R.layout.activity_find_pwd)
-        return binding
+        return DataBindingUtil.setContentView<ActivityFindPwdBinding>(this, R.layout.activity_find_pwd)
     }
 
     /**

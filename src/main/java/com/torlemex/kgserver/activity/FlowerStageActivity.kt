@@ -187,8 +187,8 @@ class FlowerStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
             // The stage rate is a percentage, so it is divided by 100 first. For example, a rate
             // of 1.8 on a price of 1000 gives a fee of 18.00 and js of 1018.00. Adding "0" with 2
             // only fixes each result at two decimals.
-            val n = MathExtend.divide(mSelectStage?.rate, "100")    //费率
-            val sf = MathExtend.add(MathExtend.multiply(etMoney.text.toString().trim(), n), "0", 2) //顾客手续费
+            val rate = MathExtend.divide(mSelectStage?.rate, "100")    //费率
+            val sf = MathExtend.add(MathExtend.multiply(etMoney.text.toString().trim(), rate), "0", 2) //顾客手续费
             js = MathExtend.add(MathExtend.add(etMoney.text.toString().trim(), sf), "0", 2) //结算价格
             tvJs.text = "结算价：${etMoney.text.toString().trim()}  顾客手续费：$sf"
             tvJs.visibility = View.VISIBLE

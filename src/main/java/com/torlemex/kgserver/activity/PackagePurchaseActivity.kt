@@ -55,11 +55,11 @@ class PackagePurchaseActivity : BaseBindingActivity<ActivityPackagePurchaseBindi
         val btnNext: Button = findViewById(R.id.btNext) as Button
         btnNext.setOnClickListener { validateBuyInfo() }
 
-        val rgFp = findViewById(R.id.rgFq) as RadioGroup
+        val rgFq = findViewById(R.id.rgFq) as RadioGroup
         // Keeps `type` in step with the checked button: rbZeroPay gives 1, any other id gives 2.
         // The field starts at 1, so the initial state should show rbZeroPay checked.
-        rgFp.setOnCheckedChangeListener { group, i ->
-            if (i == findViewById<RadioButton>(R.id.rbZeroPay).id) {
+        rgFq.setOnCheckedChangeListener { group, checkedId ->
+            if (checkedId == findViewById<RadioButton>(R.id.rbZeroPay).id) {
                 (findViewById(R.id.rbZeroPay) as RadioButton).isChecked = true
                 type = 1
             } else {
@@ -240,11 +240,11 @@ class PackagePurchaseActivity : BaseBindingActivity<ActivityPackagePurchaseBindi
      * matches. A null result leaves mProvince or mCity unset, so later steps ask for that choice
      * again.
      */
-    private fun getLocDataById(mProvList: List<LocationBean>?, s: String?): LocationBean? {
+    private fun getLocDataById(list: List<LocationBean>?, id: String?): LocationBean? {
         var result: LocationBean? = null;
-        mProvList?.let {
+        list?.let {
             for (bean: LocationBean in it) {
-                if (bean.id == s) {
+                if (bean.id == id) {
                     result = bean;
                     break;
                 }
@@ -253,11 +253,11 @@ class PackagePurchaseActivity : BaseBindingActivity<ActivityPackagePurchaseBindi
         return result
     }
 
-    private fun getLocData(mProvList: List<LocationBean>?, s: String?): LocationBean? {
+    private fun getLocData(list: List<LocationBean>?, name: String?): LocationBean? {
         var result: LocationBean? = null;
-        mProvList?.let {
+        list?.let {
             for (bean: LocationBean in it) {
-                if (bean.name == s) {
+                if (bean.name == name) {
                     result = bean;
                     break;
                 }
@@ -479,9 +479,9 @@ class PackagePurchaseActivity : BaseBindingActivity<ActivityPackagePurchaseBindi
      */
     fun getCarrierDetail(list: List<carrierDetailBean>, item: String?): carrierDetailBean? {
         var result: carrierDetailBean? = null
-        for (item2: carrierDetailBean in list) {
-            if (item2.setmeal == item) {
-                result = item2;
+        for (bean: carrierDetailBean in list) {
+            if (bean.setmeal == item) {
+                result = bean;
                 break
             }
         }
@@ -490,9 +490,9 @@ class PackagePurchaseActivity : BaseBindingActivity<ActivityPackagePurchaseBindi
 
     private fun getCarrier(list: List<carrierBean>, item: String?): carrierBean? {
         var result: carrierBean? = null
-        for (item2: carrierBean in list) {
-            if (item2.carrier == item) {
-                result = item2;
+        for (bean: carrierBean in list) {
+            if (bean.carrier == item) {
+                result = bean;
                 break
             }
         }
@@ -501,9 +501,9 @@ class PackagePurchaseActivity : BaseBindingActivity<ActivityPackagePurchaseBindi
 
     private fun getCarrierType(list: List<CarrierTypeBean>, item: String?): CarrierTypeBean? {
         var result: CarrierTypeBean? = null
-        for (item2: CarrierTypeBean in list) {
-            if (item2.setmeal == item) {
-                result = item2;
+        for (bean: CarrierTypeBean in list) {
+            if (bean.setmeal == item) {
+                result = bean;
                 break
             }
         }

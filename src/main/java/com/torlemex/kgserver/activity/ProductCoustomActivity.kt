@@ -116,12 +116,12 @@ class ProductCoustomActivity: BaseBindingActivity<ActProductCustomBinding>() {
 
         rvFq.layoutManager = GridLayoutManager(this,4)
         rvFq.adapter = mAdapter
-        rgPayWay.setOnCheckedChangeListener { radioGroup, i ->
-            if (i == rbUnion.id){
+        rgPayWay.setOnCheckedChangeListener { radioGroup, checkedId ->
+            if (checkedId == rbUnion.id){
                 selectdUnionPay()
-            }else if (i == rbHuab.id){
+            }else if (checkedId == rbHuab.id){
                 selectdHuabeiPay()
-            }else if (i == rbYl.id){
+            }else if (checkedId == rbYl.id){
                 selectYlPay()
             }
         }

@@ -32,7 +32,6 @@ class SkEwmActivity : BaseBindingActivity<ActivitySkEwmBinding>() {
         val textTitle = findViewById(R.id.tv_title) as TextView
         textTitle.text = "收款二维码"
 
-        val intent = intent
         val title = intent.extras.getString("title", "")
         val money = intent.extras.getString("money", "")
         val ewmUrl = intent.extras.getString("ewmUrl", "")

@@ -22,14 +22,14 @@ class StoreEwmActivity : BaseBindingActivity<ActivityStoreEwmBinding>() {
         setupToolbar(toolBar)
         findViewById<TextView>(R.id.tv_title).text = "店铺收款"
 
-        val s = App.getInstance().user?.getStoreName()
+        val storeName = App.getInstance().user?.getStoreName()
         // The QR bitmap encodes the app-wide pay URL at a fixed 250x250 size, whatever the
         // ImageView's dimensions.
         val bitmap = QRCodeUtil.createQRCodeBitmap(App.getInstance().mPayUrl, 250, 250)
         findViewById<ImageView>(R.id.ivEwm).setImageBitmap(bitmap)
 
         // storeName may be null when no user is held; the label then shows empty.
-        findViewById<TextView>(R.id.skDesc).text = s
+        findViewById<TextView>(R.id.skDesc).text = storeName
         findViewById<TextView>(R.id.skCom).text = App.getInstance().user?.getMerchant_name()
 
     }

@@ -43,7 +43,7 @@ class UnionStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
     var isTx: Boolean = false;
 
     override fun initView() {
-        val toolbar = findViewById<Toolbar>(R.id.toolBar) as Toolbar;
+        val toolbar = findViewById<Toolbar>(R.id.toolBar);
         setupToolbar(toolbar);
         val extra = intent.extras
         isTx = extra.getBoolean("isTx", false);
@@ -79,8 +79,8 @@ class UnionStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
 
         }
         );
-        etMoney.onFocusChangeListener = View.OnFocusChangeListener { _, b ->
-            if (!b) {
+        etMoney.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
                 if (fqSetting != null && fqSetting!!.union != null) {
                     val stagePay = fqSetting!!.union!!;
                     // This only marks a price outside min..max in red. Submission is blocked
@@ -102,7 +102,7 @@ class UnionStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
      */
     fun loadData() {
         showProgressbarDialog();
-        val addSubscription = ApiManager.getInstence().kgServerApi.getStageSettting(App.instance.user?.getId(), App.instance.sToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<StagePaySetting>>() {
+        val subscription = ApiManager.getInstence().kgServerApi.getStageSettting(App.instance.user?.getId(), App.instance.sToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<StagePaySetting>>() {
             override fun onSuccess(t: BaseBean<StagePaySetting>?) {
                 dismissProgressbarDialog();
 
@@ -121,7 +121,7 @@ class UnionStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
 
         });
 
-        addSubscription(addSubscription);
+        addSubscription(subscription);
 
     }
 
@@ -136,7 +136,7 @@ class UnionStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
         if (fqSetting == null) {
             //获取分期设置
             showProgressbarDialog();
-            val addSubscription = ApiManager.getInstence().kgServerApi.getStageSettting(App.instance.user?.getId(), App.instance.sToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<StagePaySetting>>() {
+            val subscription = ApiManager.getInstence().kgServerApi.getStageSettting(App.instance.user?.getId(), App.instance.sToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<StagePaySetting>>() {
                 override fun onSuccess(t: BaseBean<StagePaySetting>?) {
                     dismissProgressbarDialog();
 
@@ -158,7 +158,7 @@ class UnionStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
 
             });
 
-            addSubscription(addSubscription);
+            addSubscription(subscription);
         } else if (fqList != null) {
             showDialog();
         } else {
@@ -304,7 +304,7 @@ class UnionStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
                 "token" to App.instance.sToken);
 
         showProgressbarDialog()
-        val addSubscription = ApiManager.getInstence().kgServerApi.createUnionOrder(map as Map<String, String>).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<CreateOrderBean>>() {
+        val subscription = ApiManager.getInstence().kgServerApi.createUnionOrder(map as Map<String, String>).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiBaseSub<BaseBean<CreateOrderBean>>() {
             override fun onSuccess(t: BaseBean<CreateOrderBean>?) {
                 dismissProgressbarDialog();
                 // Without an order_id the progress dialog closes and nothing else happens.
@@ -319,7 +319,7 @@ class UnionStageActivity : BaseBindingActivity<ActivityFlowerStageBinding>() {
             }
 
         });
-        addSubscription(addSubscription);
+        addSubscription(subscription);
 
     }
 

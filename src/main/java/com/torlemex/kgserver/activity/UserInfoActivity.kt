@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.databinding.DataBindingUtil
+import android.graphics.Color
 import android.os.Bundle
 import android.support.constraint.ConstraintLayout
 import android.support.v7.widget.Toolbar
@@ -121,7 +122,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding>() {
 
         val builder = DateTimePicker.Builder(applicationContext)
                 .setTitle("选择年月日")
-                .setCancelTextColor(-0x10000)
+                .setCancelTextColor(Color.RED)
                 .setOkTextColor(CompatResourceUtils.getColor(applicationContext, R.color.colorPrimary))
                 .setTitleTextColor(CompatResourceUtils.getColor(applicationContext, R.color.lightBlack))
                 .setSelectedTextColor(CompatResourceUtils.getColor(applicationContext, R.color.colorAccent))
