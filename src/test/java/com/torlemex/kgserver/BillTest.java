@@ -142,7 +142,7 @@ public class BillTest extends AppTestBase {
         waitFor(() -> count(list) == 2);
         String day = allText(row(list, 0));
         assertTrue(day, day.contains("2024-05-22") && day.contains("66.00"));
-        ViewGroup children = (ViewGroup) row(list, 1).findViewById(R.id.llContainer);
+        ViewGroup children = row(list, 1).findViewById(R.id.llContainer);
         assertEquals(2, children.getChildCount());
         children.getChildAt(1).performClick();
         Intent bill = opened(days).intent;

@@ -48,8 +48,8 @@ public class PictureSelectionModel {
     public PictureSelectionModel setOutputCameraPath(String v) { return this; }
     public PictureSelectionModel enableCrop(boolean v) { return this; }
     public PictureSelectionModel compress(boolean v) { return this; }
-    public PictureSelectionModel glideOverride(int a, int b) { return this; }
-    public PictureSelectionModel withAspectRatio(int a, int b) { return this; }
+    public PictureSelectionModel glideOverride(int width, int height) { return this; }
+    public PictureSelectionModel withAspectRatio(int aspectRatioX, int aspectRatioY) { return this; }
     public PictureSelectionModel hideBottomControls(boolean v) { return this; }
     public PictureSelectionModel isGif(boolean v) { return this; }
     public PictureSelectionModel freeStyleCropEnabled(boolean v) { return this; }
