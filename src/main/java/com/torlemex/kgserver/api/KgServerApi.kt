@@ -50,12 +50,12 @@ interface KgServerApi {
     //登录
     @FormUrlEncoded
     @POST("store/login")
-    fun commLogin(@Field("mobile") id: String, @Field("password") pwd: String, @Field("type") type: Int): Observable<LoginRespBean>
+    fun commLogin(@Field("mobile") mobile: String, @Field("password") pwd: String, @Field("type") type: Int): Observable<LoginRespBean>
 
     //登录
     @FormUrlEncoded
     @POST("store/login")
-    fun codeLogin(@Field("mobile") id: String, @Field("code") pwd: String, @Field("type") type: Int): Observable<LoginRespBean>
+    fun codeLogin(@Field("mobile") mobile: String, @Field("code") code: String, @Field("type") type: Int): Observable<LoginRespBean>
     //登出
     @POST("/logout")
     fun loginOut(): Observable<BaseBean<Any>>
